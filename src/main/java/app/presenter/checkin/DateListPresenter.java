@@ -1,0 +1,40 @@
+package app.presenter.checkin;
+
+import com.lannovia.siyi_android.app.MyApplication;
+import app.base.BaseModel;
+import app.base.BaseObserver;
+import app.net.service.RetrofitClient;
+import com.lannovia.siyi_android.model.bean.DateInfo;
+
+import java.util.List;
+
+import core.app.mvp.view.BookLabelView;
+
+/**
+ * 日期列表
+ */
+public class DateListPresenter extends BaseModel<BookLabelView<DateInfo>> {
+
+    public DateListPresenter(BookLabelView<DateInfo> data) {
+        super.setData(data);
+    }
+
+    /**
+     * The list goes to showList as received, even when it is empty, because there is no
+     * empty-state branch here.
+     */
+    public void loadDateList(String bookId) {
+        subscribe(RetrofitClient.createCoreService().loadDateList(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<List<DateInfo>>() {
+            @Override
+            protected void onSuccess(List<DateInfo> data) {
+                DateListPresenter.this.data.showList(data);
+            }
+
+            @Override
+            protected void handleError(int code, String message) {
+                super.handleError(code, message);
+                DateListPresenter.this.data.showError();
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.lannovia.siyi_android.presenter.mine;
+
+import app.base.BaseModel;
+import app.base.BaseStringObserver;
+import app.common.view.AccountView;
+import app.net.service.RetrofitClient;
+import com.lannovia.siyi_android.app.MyApplication;
+
+/**
+ * @description 提交个人资料
+ */
+public class UserInfoSubmitPresenter extends BaseModel<AccountView> {
+
+    public UserInfoSubmitPresenter(AccountView view) {
+        setData(view);
+    }
+
+    /**
+     * All seven values go to the server as given. Nothing is checked here, and the reply is a
+     * plain string.
+     */
+    public void submitUserInfo(String name, String identity_number, int sex, String address, String telephone, int student_category, int student_status) {
+            requestString(RetrofitClient.createUserService().
+                    submitUserInfo(MyApplication.getInstance().getAccessToken(), name, identity_number, sex, address, telephone, student_category, student_status), new BaseStringObserver() {
+                @Override
+                protected void onSuccess(String message) {
+                    // The server's message string is shown as the result.
+                    data.showResult(message);
+                }
+
+                @Override
+                protected void handleError(int code, String msg, String message) {
+                    // This callback has a third argument, which is passed to the base handler
+                    // before showError.
+                    super.handleError(code, msg, message);
+                    data.showError();
+                }
+            });
+    }
+}

@@ -1,0 +1,146 @@
+package com.lannovia.siyi_android.ui.find.circle;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.lannovia.siyi_android.R;
+import com.lannovia.siyi_android.app.MyApplication;
+import com.lannovia.siyi_android.model.bean.checkin.CircleBean;
+import com.lannovia.siyi_android.ui.checkIn.ReadDetailActivity;
+import com.lannovia.siyi_android.ui.find.adapter.CircleAdapter;
+import com.lannovia.siyi_android.ui.login.LoginActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import app.base.BaseFragment;
+import discover.feed.CirclePresenter;
+import app.core.common.view.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of circle posts with pull-to-refresh and paging. A page-1 result replaces the list and
+ * later pages are appended to it.
+ */
+public class CircleFragment extends BaseFragment implements ListView<CircleBean> {
+
+    @BindView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+
+    private CirclePresenter presenter;
+    private CircleAdapter adapter;
+    private List<CircleBean> circles;
+    private int page = 1;
+
+    //加载失败后置为 true，再次可见时重新刷新
+    private boolean needRefresh = false;
+
+    /**
+     * Requests the current page. Callers set page first, so a refresh sends 1 and each load-more
+     * sends the next number.
+     */
+    private void resetFlags() {
+        presenter.loadCircles(page);
+    }
+
+    @Override
+    public View createContentView() {
+        return inflater.inflate(R.layout.base_xrecyclerview, container, false);
+    }
+
+    @Override
+    public void initData() {
+        presenter = new CirclePresenter(this);
+        // showData, showError and showEmpty close this dialog. appendData and showNoMore do not.
+        showLoadingDialog();
+        resetFlags();
+    }
+
+    @Override
+    public void initView() {
+        circles = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Clears the failure flag when a refresh starts, so lazyLoad stops calling F() for
+                // it.
+                needRefresh = false;
+                page = 1;
+                resetFlags();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                resetFlags();
+            }
+        });
+
+        adapter = new CircleAdapter(circles, getActivity());
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_find_circle, "暂无动态");
+        recyclerView.setAdapter(adapter);
+        // Without a login token, a tap opens login instead of the post detail.
+        adapter.setListener(circleId -> {
+            if (MyApplication.getInstance().isTokenEmpty())
+                startActivity(new Intent(getActivity(), LoginActivity.class));
+            else
+                startActivity(new Intent(getActivity(), ReadDetailActivity.class)
+                        .putExtra("id", circleId)
+                        .putExtra("isCircle", true));
+        });
+    }
+
+    @Override
+    public void showData(List<CircleBean> list) {
+        dismissDialog();
+        // A page-1 result replaces everything, so a refresh never duplicates posts.
+        circles.clear();
+        circles.addAll(list);
+        adapter.notifyDataSetChanged();
+        recyclerView.G();
+    }
+
+    @Override
+    protected void lazyLoad(boolean isVisible) {
+        super.lazyLoad(isVisible);
+        if (isVisible && needRefresh) {
+            recyclerView.F();
+        }
+    }
+
+    @Override
+    public void appendData(List<CircleBean> list) {
+        circles.addAll(list);
+        adapter.notifyDataSetChanged();
+        recyclerView.E();
+    }
+
+    @Override
+    public void showNoMore() {
+        recyclerView.setNoMore(true);
+    }
+
+    @Override
+    public void showError() {
+        dismissDialog();
+        // The next lazyLoad with isVisible true will call F() on the list.
+        needRefresh = true;
+        recyclerView.G();
+        recyclerView.E();
+    }
+
+    @Override
+    public void showEmpty() {
+        dismissDialog();
+        circles.clear();
+        // Enables the empty view set up in initView, now that the list holds nothing.
+        adapter.setEmptyEnabled(true);
+        adapter.notifyDataSetChanged();
+        recyclerView.G();
+    }
+}

@@ -1,0 +1,53 @@
+package com.lannovia.siyi_android.ui.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannovia.siyi_android.R;
+
+/**
+ * ButterKnife binding for HonorHolder. All seven views, including tv_schedule, must exist in
+ * item_honor with these types, or construction throws.
+ */
+public class HonorAdapter$HonorHolder_ViewBinding implements Unbinder {
+  private HonorAdapter.HonorHolder target;
+
+  @UiThread
+  public HonorAdapter$HonorHolder_ViewBinding(HonorAdapter.HonorHolder target, View source) {
+    this.target = target;
+
+    target.imageDiligent = Utils.findRequiredViewAsType(source, R.id.image_diligent, "field 'imageDiligent'", ImageView.class);
+    target.tvHonorName = Utils.findRequiredViewAsType(source, R.id.tv_honor_name, "field 'tvHonorName'", TextView.class);
+    target.tvHonorTitle = Utils.findRequiredViewAsType(source, R.id.tv_honor_title, "field 'tvHonorTitle'", TextView.class);
+    target.tvHonorDay = Utils.findRequiredViewAsType(source, R.id.tv_honor_day, "field 'tvHonorDay'", TextView.class);
+    target.tvSchedule = Utils.findRequiredViewAsType(source, R.id.tv_schedule, "field 'tvSchedule'", TextView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.tvHonorSchedule = Utils.findRequiredViewAsType(source, R.id.tv_honor_schedule, "field 'tvHonorSchedule'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HonorAdapter.HonorHolder target = this.target;
+    // unbind may run only once. A second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before its fields are nulled, so any repeat call stops at the check above.
+    this.target = null;
+
+    target.imageDiligent = null;
+    target.tvHonorName = null;
+    target.tvHonorTitle = null;
+    target.tvHonorDay = null;
+    target.tvSchedule = null;
+    target.pb = null;
+    target.tvHonorSchedule = null;
+  }
+}

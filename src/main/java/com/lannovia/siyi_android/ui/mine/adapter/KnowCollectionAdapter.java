@@ -1,0 +1,164 @@
+package com.lannovia.siyi_android.ui.mine.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lannovia.siyi_android.R;
+import com.lannovia.siyi_android.app.MyApplication;
+import com.lannovia.siyi_android.model.bean.search.SearchKnowListBean;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
+import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.zhy.view.flowlayout.FlowLayout;
+
+import app.base.BaseRecyclerAdapter;
+import app.download.DisplayUtils;
+
+import java.util.List;
+
+/**
+ * Lists collected knowledge items as swipe rows, each with an optional classification label.
+ * Open-row tracking works as in the information collection list.
+ */
+public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBean> implements SlidingButtonView.a_2 {
+
+    private SlidingButtonView openedButtonView = null;
+
+    public KnowCollectionAdapter(List<SearchKnowListBean> data) {
+        super(data);
+    }
+
+    @Override
+    public void a(View view) {
+        // Stores the reporting view as the tracked row. The cast requires a SlidingButtonView.
+        openedButtonView = (SlidingButtonView) view;
+    }
+
+    @Override
+    public void a(SlidingButtonView view) {
+        // Closes a different tracked row before another one reports. The same row is left as is.
+        if (hasOpenedButtonView() && openedButtonView != view) {
+            closeOpenedButtonView();
+        }
+    }
+
+    /**
+     * Precondition: a row is tracked. This calls b() on it and clears the reference.
+     */
+    public void closeOpenedButtonView() {
+        openedButtonView.b();
+        openedButtonView = null;
+    }
+
+    public Boolean hasOpenedButtonView() {
+        if (openedButtonView != null) {
+            return true;
+        }
+        return false;
+    }
+
+    class KnowCollectionledgeHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.image)
+        ImageView image;
+        @BindView(R.id.content_know)
+        RelativeLayout contentKnow;
+        @BindView(R.id.relative_delete)
+        RelativeLayout relativeDelete;
+        @BindView(R.id.sliding_know)
+        SlidingButtonView slidingKnow;
+        @BindView(R.id.tv_know_title)
+        TextView tvKnowTitle;
+        @BindView(R.id.tv_know_information)
+        TextView tvKnowInformation;
+        @BindView(R.id.flow_know)
+        FlowLayout flowKnow;
+
+        public KnowCollectionledgeHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            slidingKnow.setSlidingButtonListener(KnowCollectionAdapter.this);
+            // Sizes the content area to the full screen width, overriding the width given in the
+            // layout.
+            ViewGroup.LayoutParams params = contentKnow.getLayoutParams();
+            params.width = DisplayUtils.getScreenWidth(MyApplication.getAppContext());
+            contentKnow.setLayoutParams(params);
+        }
+    }
+
+    private b_2 itemClickListener4;
+
+    public void setItemClickListener(b_2 knowCollectionAdapter) {
+        this.itemClickListener4 = knowCollectionAdapter;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // View type 0 gets a bare holder around emptyView, which bindItem skips.
+        if (viewType == 0) {
+            return new RecyclerView.ViewHolder(emptyView) {
+            };
+        }
+        View itemView = LayoutInflater.from(parent.getContext()).
+                inflate(R.layout.item_know_collection, parent, false);
+        return new KnowCollectionledgeHolder(itemView);
+    }
+
+    @Override
+    protected void bindItem(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof KnowCollectionledgeHolder) {
+            final KnowCollectionledgeHolder knowCollectionLedgeHolder = (KnowCollectionledgeHolder) holder;
+            final SearchKnowListBean searchKnowListBean = data.get(position);
+            // Cleared before the null check because recycled holders keep labels from their
+            // previous item. A null entry must show none.
+            knowCollectionLedgeHolder.flowKnow.removeAllViews();
+            // Null entries skip text and label binding but still get both click listeners.
+            if (searchKnowListBean != null) {
+                knowCollectionLedgeHolder.tvKnowTitle.setText(searchKnowListBean.getKnow_title());
+                knowCollectionLedgeHolder.tvKnowInformation.setText(searchKnowListBean.getKnow_information());
+
+                if (searchKnowListBean.getKnow_classification() != null) {
+                    // Inflated unattached so that FlowLayout places it through addView. Each item
+                    // gets at most one label.
+                    View view = LayoutInflater.from(MyApplication.getAppContext()).inflate(R.layout.flow_home_label,
+                            knowCollectionLedgeHolder.flowKnow, false);
+                    TextView tvFlowLabel = view.findViewById(R.id.tv_label);
+                    tvFlowLabel.setText(searchKnowListBean.getKnow_classification());
+                    knowCollectionLedgeHolder.flowKnow.addView(view);
+                }
+            }
+
+            ((KnowCollectionledgeHolder) holder).relativeDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemClickListener4 != null) {
+                        // Delete goes to a(v, position) and then closes the tracked row. Without a
+                        // listener nothing happens.
+                        itemClickListener4.a(v, position);
+                        closeOpenedButtonView();
+                    }
+                }
+            });
+
+            ((KnowCollectionledgeHolder) holder).contentKnow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemClickListener4 != null) {
+                        itemClickListener4.onItemClick(v, position);
+                    }
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.lannovia.siyi_android.ui.mine.collection;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.lannovia.siyi_android.R;
+import com.lannovia.siyi_android.model.bean.search.SearchInfoListBean;
+import com.lannovia.siyi_android.presenter.mine.SearchInfoPresenter;
+import com.lannovia.siyi_android.ui.find.infor.InfoDetailActivity;
+import com.lannovia.siyi_android.ui.mine.adapter.InfoCollectionAdapter;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+
+import app.base.BaseFragment;
+import app.common.AccountView;
+import app.common.ListView;
+import app.presenter.GeneralPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of the user's saved information items. Swiping a row removes it from the collection
+ * and from this list.
+ */
+public class InfoCollectionFragment extends BaseFragment implements ListView<SearchInfoListBean>, AccountView {
+    @BindView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+
+    /**
+     * The page last requested. Refresh resets it to 1; load-more increments it before asking.
+     */
+    private int page = 1;
+    private List<SearchInfoListBean> infos;
+    private InfoCollectionAdapter adapter;
+
+    private SearchInfoPresenter infoPresenter;
+    private GeneralPresenter collectPresenter;
+
+    @Override
+    public View createContentView() {
+        return inflater.inflate(R.layout.base_xrecyclerview, container, false);
+    }
+
+    @Override
+    public void initData() {
+        infoPresenter = new SearchInfoPresenter(this);
+        collectPresenter = new GeneralPresenter(this);
+
+        // Whichever of refreshData, emptyData or loadingError ends the first load dismisses this
+        // dialog.
+        showLoadingDialog();
+        loadPage(page);
+    }
+
+    @Override
+    public void initView() {
+        infos = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new InfoCollectionAdapter(infos);
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_collection, "暂未收藏任何内容");
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh always restarts at page 1, so its result replaces the list instead of
+                // extending it.
+                page = 1;
+                loadPage(page);
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                loadPage(page);
+            }
+        });
+
+        adapter.setItemClickListener(new b_2() {
+            @Override
+            public void a(View parent, int position) {
+                // The third argument is 4 here; the course, book and knowledge lists pass 1, 2 and
+                // 3 with the other values unchanged. The row is dropped locally without waiting
+                // for the request's result.
+                collectPresenter.submitWindow(infos.get(position).getId(), 1, 4, 2);
+                infos.remove(position);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemClick(View view, int position) {
+                startActivity(new Intent(getActivity(), InfoDetailActivity.class)
+                        .putExtra("id", infos.get(position).getId()));
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        infoPresenter.detachView(this);
+        collectPresenter.detachView(this);
+    }
+
+    @Override
+    public void onError(String msg) {
+        recyclerView.F();
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    public void loadPage(int page) {
+        infoPresenter.loadInfos(page);
+    }
+
+    @Override
+    public void loadMoreData(List<SearchInfoListBean> data) {
+        // Appends a later page after the rows already loaded, keeping page order.
+        infos.addAll(data);
+        adapter.notifyDataSetChanged();
+        recyclerView.E();
+    }
+
+    @Override
+    public void refreshData(List<SearchInfoListBean> data) {
+        dismissDialog();
+        // Replaces all rows, so nothing from before the refresh stays visible.
+        infos.clear();
+        infos.addAll(data);
+        adapter.notifyDataSetChanged();
+        recyclerView.G();
+    }
+
+    @Override
+    public void loadingError() {
+        dismissDialog();
+        recyclerView.G();
+        recyclerView.E();
+    }
+
+    @Override
+    public void emptyData() {
+        dismissDialog();
+        // Rows are cleared before the empty view is enabled, so no stale entries show beside it.
+        infos.clear();
+        adapter.setEmptyEnabled(true);
+        adapter.notifyDataSetChanged();
+        recyclerView.G();
+    }
+
+    @Override
+    public void noMoreData() {
+        recyclerView.setNoMore(true);
+    }
+}

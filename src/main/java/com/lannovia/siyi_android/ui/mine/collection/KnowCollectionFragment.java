@@ -1,0 +1,162 @@
+package com.lannovia.siyi_android.ui.mine.collection;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.lannovia.siyi_android.R;
+import com.lannovia.siyi_android.model.bean.search.SearchKnowListBean;
+import com.lannovia.siyi_android.presenter.mine.SearchKnowPresenter;
+import com.lannovia.siyi_android.ui.mine.adapter.KnowCollectionAdapter;
+import com.lannovia.siyi_android.ui.school.expert.KnowledgeDetailActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+
+import app.base.BaseFragment;
+import app.common.AccountView;
+import app.common.ListView;
+import app.presenter.GeneralPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of the user's saved expert knowledge. Swiping a row removes it from the collection
+ * and from this list.
+ */
+public class KnowCollectionFragment extends BaseFragment implements ListView<SearchKnowListBean>, AccountView {
+    @BindView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+
+    /**
+     * The page last requested. Refresh resets it to 1; load-more increments it before asking.
+     */
+    private int page = 1;
+    private List<SearchKnowListBean> items;
+    private KnowCollectionAdapter adapter;
+
+    private SearchKnowPresenter knowPresenter;
+    private GeneralPresenter collectPresenter;
+
+    @Override
+    public View createContentView() {
+        return inflater.inflate(R.layout.base_xrecyclerview, container, false);
+    }
+
+    @Override
+    public void initData() {
+        knowPresenter = new SearchKnowPresenter(this);
+        collectPresenter = new GeneralPresenter(this);
+
+        // Whichever of refreshData, emptyData or loadingError ends the first load dismisses this
+        // dialog.
+        showLoadingDialog();
+        loadPage(page);
+    }
+
+    @Override
+    public void initView() {
+        items = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new KnowCollectionAdapter(items);
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_collection, "暂未收藏任何内容");
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh always restarts at page 1, so its result replaces the list instead of
+                // extending it.
+                page = 1;
+                loadPage(page);
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                loadPage(page);
+            }
+        });
+
+        adapter.setItemClickListener(new b_2() {
+            @Override
+            public void a(View parent, int position) {
+                // The third argument is 3 here; the course, book and info lists pass 1, 2 and 4
+                // with the other values unchanged. The row is dropped locally without waiting for
+                // the request's result.
+                collectPresenter.submitWindow(items.get(position).getId(), 1, 3, 2);
+                items.remove(position);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemClick(View view, int position) {
+                startActivity(new Intent(getActivity(), KnowledgeDetailActivity.class)
+                        .putExtra("id", items.get(position).getId()));
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        knowPresenter.detachView(this);
+        collectPresenter.detachView(this);
+    }
+
+    @Override
+    public void onError(String msg) {
+        recyclerView.F();
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    public void loadPage(int page) {
+        knowPresenter.loadKnowledge(page);
+    }
+
+    @Override
+    public void loadMoreData(List<SearchKnowListBean> data) {
+        // Appends a later page after the rows already loaded, keeping page order.
+        items.addAll(data);
+        adapter.notifyDataSetChanged();
+        recyclerView.E();
+    }
+
+    @Override
+    public void refreshData(List<SearchKnowListBean> data) {
+        dismissDialog();
+        // Replaces all rows, so nothing from before the refresh stays visible.
+        items.clear();
+        items.addAll(data);
+        adapter.notifyDataSetChanged();
+        recyclerView.G();
+    }
+
+    @Override
+    public void loadingError() {
+        dismissDialog();
+        recyclerView.G();
+        recyclerView.E();
+    }
+
+    @Override
+    public void emptyData() {
+        dismissDialog();
+        // Rows are cleared before the empty view is enabled, so no stale entries show beside it.
+        items.clear();
+        adapter.setEmptyEnabled(true);
+        adapter.notifyDataSetChanged();
+        recyclerView.G();
+    }
+
+    @Override
+    public void noMoreData() {
+        recyclerView.setNoMore(true);
+    }
+}

@@ -1,0 +1,35 @@
+package upload.name;
+
+import com.lannovia.siyi_android.model.bean.other.OSSInfo;
+
+import app.base.BaseModel;
+import app.base.BaseObserver;
+import app.net.service.RetrofitClient;
+import app.view.DataView;
+
+/**
+ * Fetches OSSInfo; the caller supplies the token rather than it being read from MyApplication.
+ */
+public class OssPresenter extends BaseModel<DataView<OSSInfo>> {
+
+    public OssPresenter(DataView<OSSInfo> data) {
+        bindView(data);
+    }
+
+    public void loadOssInfo(String token) {
+        subscribe(RetrofitClient.createPublicService().getOssInfo(token), new BaseObserver<OSSInfo>() {
+            @Override
+            protected void onSuccess(OSSInfo ossInfo) {
+                data.onDataLoaded(ossInfo);
+            }
+
+            @Override
+            protected void handleError(int code, String msg) {
+                // Base handling runs before the view is told.
+                super.handleError(code, msg);
+                data.onDataError();
+            }
+        });
+    }
+
+}
