@@ -1,16 +1,16 @@
 package app.base;
 
-import d.e.d.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<E> {
 
-    @c_2("status_code")
+    @SerializedName("status_code")
     private int statusCode;
 
-    @c_2("data")
+    @SerializedName("data")
     private E data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getStatusCode() {

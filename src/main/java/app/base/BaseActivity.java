@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.ButterKnife;
 
@@ -250,7 +250,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public boolean dispatchTouchEvent(MotionEvent event) {
         // A press outside the focused EditText hides the keyboard. The event is still dispatched,
         // so the touch reaches its target.

@@ -1,21 +1,22 @@
 package app.base;
 
-import e.a.o0.b_2;
-import e.a.r0.o;
-import e.a.u0.e_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
 
 import app.net.service.RetrofitClient;
-import g.f0;
-import g.x;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
- * Every subscribed observer is passed to disposable.b(), and cancel() calls disposable.c() on that
+ * Every subscribed observer is passed to disposable.add(), and cancel() calls disposable.clear() on that
  * same holder.
  */
 public class BaseModel<V> {
 
-    public final static x MEDIA_TYPE_JSON = x.b("application/json");
-    private b_2 disposable;
+    public final static MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
+    private CompositeDisposable disposable;
     protected V data;
 
     public void setData(V view) {
@@ -28,38 +29,38 @@ public class BaseModel<V> {
 
     protected void cancel() {
         if (disposable != null) {
-            disposable.c();
+            disposable.clear();
         }
     }
 
-    protected String requestString(e.a.x<f0> observable,
-                                   e_2<String> observer) {
+    protected String requestString(Observable<ResponseBody> observable,
+                                   DisposableObserver<String> observer) {
         // The holder is created on the first request, so cancel() before any request does nothing.
         if (disposable == null) {
-            disposable = new b_2();
+            disposable = new CompositeDisposable();
         }
 
-        observable.o(new o<f0, String>() {
+        observable.map(new Function<ResponseBody, String>() {
                     @Override
-                    public String a(f0 responseBody) throws Exception {
-                        return responseBody.J();
+                    public String apply(ResponseBody responseBody) throws Exception {
+                        return responseBody.string();
                     }
-                }).a(RetrofitClient.schedulerTransformer)
-                .a(observer);
-        disposable.b(observer);
+                }).compose(RetrofitClient.schedulerTransformer)
+                .subscribe(observer);
+        disposable.add(observer);
         // Always returns an empty string. The body reaches the observer, not the caller.
         return "";
     }
 
-    protected <T extends ApiResponse> void subscribe(e.a.x<T> observable,
-                                                     e_2<T> observer) {
+    protected <T extends ApiResponse> void subscribe(Observable<T> observable,
+                                                     DisposableObserver<T> observer) {
 
 
         if (disposable == null) {
-            disposable = new b_2();
+            disposable = new CompositeDisposable();
         }
 
-        observable.a(RetrofitClient.schedulerTransformer).a(observer);
-        disposable.b(observer);
+        observable.compose(RetrofitClient.schedulerTransformer).subscribe(observer);
+        disposable.add(observer);
     }
 }

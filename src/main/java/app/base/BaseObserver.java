@@ -10,8 +10,8 @@ import com.lannovia.siyi_android.ui.login.LoginActivity;
 import app.download.AccountUtils;
 import app.download.JsonUtil;
 import app.download.ToastUtils;
-import d.g.b.a.a.c_2;
-import e.a.u0.e_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException;
  * Routes each ApiResponse to onSuccess when isSuccess() is true, otherwise to handleError with the
  * response's own status code and message.
  */
-public abstract class BaseObserver<T> extends e_2<ApiResponse<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<ApiResponse<T>> {
     private static final String TAG = "BaseObserver";
     private Context context;
 
@@ -35,7 +35,7 @@ public abstract class BaseObserver<T> extends e_2<ApiResponse<T>> {
     @Override
     public void onError(Throwable e) {
         Log.e(TAG, "===e===" + e.toString());
-        // -1001 stays unless the c_2 branch parses a status_code from the error body.
+        // -1001 stays unless the HttpException branch parses a status_code from the error body.
         int statusCode = -1001;
         String msg;
         // Connectivity is checked first, so an offline device always gets the network prompt
@@ -46,10 +46,10 @@ public abstract class BaseObserver<T> extends e_2<ApiResponse<T>> {
             msg = "网络不佳";
         } else if (e instanceof SocketException || e instanceof SocketTimeoutException) {
             msg = "连接超时";
-        } else if (e instanceof c_2) {
+        } else if (e instanceof HttpException) {
             String error;
             try {
-                error = ((c_2) e).c().c().J();
+                error = ((HttpException) e).response().errorBody().string();
                 Log.e(TAG, "===e===" + error);
                 statusCode = JsonUtil.getIntValue(error, "status_code");
                 msg = JsonUtil.getStringValue(error, "message");
@@ -65,7 +65,7 @@ public abstract class BaseObserver<T> extends e_2<ApiResponse<T>> {
     }
 
     @Override
-    public void a(ApiResponse<T> tApiResponse) {
+    public void onNext(ApiResponse<T> tApiResponse) {
         if (tApiResponse.isSuccess()) {
             onSuccess(tApiResponse.getData());
         } else {

@@ -9,8 +9,8 @@ import com.lannovia.siyi_android.ui.login.LoginActivity;
 import app.download.AccountUtils;
 import app.download.JsonUtil;
 import app.download.ToastUtils;
-import d.g.b.a.a.c_2;
-import e.a.u0.e_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -21,14 +21,14 @@ import java.net.SocketTimeoutException;
  * The raw body is judged by JsonUtil.isSuccess and passed on whole, so subclasses parse the string
  * themselves.
  */
-public abstract class BaseStringObserver extends e_2<String> {
+public abstract class BaseStringObserver extends DisposableObserver<String> {
 
     @Override
     public void onComplete() {
     }
 
     @Override
-    public void a(String s) {
+    public void onNext(String s) {
         if (JsonUtil.isSuccess(s)) {
             onSuccess(s);
         } else {
@@ -41,7 +41,7 @@ public abstract class BaseStringObserver extends e_2<String> {
     @Override
     public void onError(Throwable e) {
         Log.d("onError", String.valueOf(e.getMessage()));
-        // -1000 is kept unless the c_2 branch parses a status_code. It differs from the -1001 that
+        // -1000 is kept unless the HttpException branch parses a status_code. It differs from the -1001 that
         // BaseObserver uses.
         int statusCode = -1000;
         String msg;
@@ -51,10 +51,10 @@ public abstract class BaseStringObserver extends e_2<String> {
             msg = "网络不佳";
         } else if (e instanceof SocketException || e instanceof SocketTimeoutException) {
             msg = "连接超时";
-        } else if (e instanceof c_2) {
+        } else if (e instanceof HttpException) {
             String error;
             try {
-                error = ((c_2) e).c().c().J();
+                error = ((HttpException) e).response().errorBody().string();
                 statusCode = JsonUtil.getIntValue(error, "status_code");
                 msg = JsonUtil.getStringValue(error, "message");
             } catch (IOException e1) {

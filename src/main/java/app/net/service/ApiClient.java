@@ -2,13 +2,19 @@ package app.net.service;
 
 import app.net.interceptor.CommonInterceptor;
 
-import e.a.b0;
-import e.a.c0;
-import e.a.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +23,7 @@ public class ApiClient {
      * volatile so that a thread seeing non-null in the unlocked check of getRetrofit also sees a
      * fully built instance.
      */
-    private static volatile m retrofit;
+    private static volatile Retrofit retrofit;
     /**
      * getRetrofit and resetRetrofit pass their own copy of this URL, so all three must change
      * together.
@@ -31,10 +37,10 @@ public class ApiClient {
     private static final int READ_TIMEOUT = 30;
 
     // Moves request work to a background scheduler and delivers results on the main thread.
-    public static c0 schedulersTransformer = new c0() {
+    public static ObservableTransformer schedulersTransformer = new ObservableTransformer() {
         @Override
-        public b0 a(x upstream) {
-            return upstream.c(e.a.x0.a_2.b()).f(e.a.x0.a_2.b()).a(e.a.m0.e.a_2.a());
+        public ObservableSource apply(Observable upstream) {
+            return upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
@@ -47,23 +53,23 @@ public class ApiClient {
     }
 
     public static HomeApi getHomeApi() {
-        return getRetrofit().a(HomeApi.class);
+        return getRetrofit().create(HomeApi.class);
     }
 
-    public static z getOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         // This builds a new client, with new interceptors, on every call. Here only getRetrofit
         // and resetRetrofit call it.
-        return new z.b_2().a(getCommonInterceptor()).b(getLoggingInterceptor()).a(30L, TimeUnit.SECONDS)
-                .c(30L, TimeUnit.SECONDS).a();
+        return new OkHttpClient.Builder().addInterceptor(getCommonInterceptor()).addNetworkInterceptor(getLoggingInterceptor()).connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS).build();
     }
 
     // Lazily builds the shared Retrofit instance using double-checked locking.
-    private static m getRetrofit() {
+    private static Retrofit getRetrofit() {
         if (retrofit == null) {
             synchronized (ApiClient.class) {
                 if (retrofit == null) {
-                    retrofit = new m.b_2().a(j.p.a.a_2.a()).a(d.g.b.a.a.g_2.a()).a("https://api.app.example/")
-                            .a(getOkHttpClient()).a();
+                    retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://api.app.example/")
+                            .client(getOkHttpClient()).build();
                 }
             }
         }
@@ -71,40 +77,40 @@ public class ApiClient {
     }
 
     public static LoginApi getLoginApi() {
-        return getRetrofit().a(LoginApi.class);
+        return getRetrofit().create(LoginApi.class);
     }
 
-    public static g.l0.a_2 getLoggingInterceptor() {
-        g.l0.a_2 loggingInterceptor = new g.l0.a_2();
-        loggingInterceptor.a(g.l0.a_2.a_3.NONE);
+    public static HttpLoggingInterceptor getLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 
     public static SearchApi getSearchApi() {
-        return getRetrofit().a(SearchApi.class);
+        return getRetrofit().create(SearchApi.class);
     }
 
     public static UserApi getUserApi() {
-        return getRetrofit().a(UserApi.class);
+        return getRetrofit().create(UserApi.class);
     }
 
     public static PublicApi getPublicApi() {
-        return getRetrofit().a(PublicApi.class);
+        return getRetrofit().create(PublicApi.class);
     }
 
     public static UserInformationApi getUserInformationApi() {
-        return getRetrofit().a(UserInformationApi.class);
+        return getRetrofit().create(UserInformationApi.class);
     }
 
     public static SchoolApi getSchoolApi() {
-        return getRetrofit().a(SchoolApi.class);
+        return getRetrofit().create(SchoolApi.class);
     }
 
     // Replaces the shared Retrofit instance with a freshly built one.
     public static void resetRetrofit() {
         // This writes without taking the lock, so a getRetrofit call racing with it may return
         // either instance.
-        retrofit = new m.b_2().a(j.p.a.a_2.a()).a(d.g.b.a.a.g_2.a()).a("https://api.app.example/")
-                .a(getOkHttpClient()).a();
+        retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://api.app.example/")
+                .client(getOkHttpClient()).build();
     }
 }

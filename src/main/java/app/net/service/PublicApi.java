@@ -4,13 +4,13 @@ import app.base.ApiResponse;
 
 import com.lannovia.siyi_android.model.bean.other.OSSInfo;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import g.f0;
+import okhttp3.ResponseBody;
 
-import j.q.c_2;
-import j.q.e_2;
-import j.q.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface PublicApi {
 
@@ -18,22 +18,22 @@ public interface PublicApi {
      * This is the only call here without access_token. The caller's unique value is the sole field
      * sent.
      */
-    @o("api/api-public/get-authentication-token")
-    @e_2
-    x<ApiResponse<OSSInfo>> getOssInfo(@c_2("unique") String unique);
+    @POST("api/api-public/get-authentication-token")
+    @FormUrlEncoded
+    Observable<ApiResponse<OSSInfo>> getOssInfo(@Field("unique") String unique);
 
-    @o("api/api-public/share-callback")
-    @e_2
-    x<f0> shareCallback(@c_2("access_token") String token,
-                        @c_2("type") int type,
-                        @c_2("id") int id);
+    @POST("api/api-public/share-callback")
+    @FormUrlEncoded
+    Observable<ResponseBody> shareCallback(@Field("access_token") String token,
+                        @Field("type") int type,
+                        @Field("id") int id);
 
-    @o("api/api-public/gook-collection")
-    @e_2
-    x<f0> setCollection(@c_2("access_token") String token,
-                        @c_2("project") int project,
-                        @c_2("difference") int difference,
-                        @c_2("type") int type,
-                        @c_2("status") int status);
+    @POST("api/api-public/gook-collection")
+    @FormUrlEncoded
+    Observable<ResponseBody> setCollection(@Field("access_token") String token,
+                        @Field("project") int project,
+                        @Field("difference") int difference,
+                        @Field("type") int type,
+                        @Field("status") int status);
 
 }

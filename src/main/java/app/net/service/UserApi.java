@@ -24,264 +24,264 @@ import com.lannovia.siyi_android.model.bean.search.SearchInfoListBean;
 import com.lannovia.siyi_android.model.bean.search.SearchKnowListBean;
 import com.lannovia.siyi_android.model.bean.user.BookLabelBean;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import g.f0;
+import okhttp3.ResponseBody;
 
-import j.q.c_2;
-import j.q.e_2;
-import j.q.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
 /**
- * Every call except getContactUs sends access_token as a form field. Methods typed x<f0> are not
+ * Every call except getContactUs sends access_token as a form field. Methods typed Observable<ResponseBody> are not
  * wrapped in ApiResponse, so no bean is read from their reply.
  */
 public interface UserApi {
 
-    @o("api/api-user/index")
-    @e_2
-    x<ApiResponse<MineHomeBean>> getMineHome(@c_2("access_token") String token);
+    @POST("api/api-user/index")
+    @FormUrlEncoded
+    Observable<ApiResponse<MineHomeBean>> getMineHome(@Field("access_token") String token);
 
     /**
-     * This is the only call in this interface with no access_token and no e_2 annotation. It takes
+     * This is the only call in this interface with no access_token and no FormUrlEncoded annotation. It takes
      * no arguments at all.
      */
-    @o("api/api-user-account/customer-service")
-    x<ApiResponse<ContactUsBean>> getContactUs();
+    @POST("api/api-user-account/customer-service")
+    Observable<ApiResponse<ContactUsBean>> getContactUs();
 
     /**
      * device_type is passed explicitly here, even though the common interceptor also adds
      * device_type "2" to every request, so the request carries both values.
      */
-    @o("api/api-user/invest-money")
-    @e_2
-    x<ApiResponse<List<UserInvestBean>>> getUserInvests(@c_2("access_token") String token,
-                                                        @c_2("device_type") int deviceType);
+    @POST("api/api-user/invest-money")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<UserInvestBean>>> getUserInvests(@Field("access_token") String token,
+                                                        @Field("device_type") int deviceType);
 
     /**
      * Four methods share the user-collect path and the same type and page fields, and differ only
      * in the declared list element. Whatever type is sent, this one reads the reply as
      * SearchKnowListBean, so pick the method whose bean matches the kind requested.
      */
-    @o("api/api-user/user-collect")
-    @e_2
-    x<ApiResponse<List<SearchKnowListBean>>> getCollectedKnowledge(@c_2("access_token") String token,
-                                                                   @c_2("type") int type,
-                                                                   @c_2("page") int page);
+    @POST("api/api-user/user-collect")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<SearchKnowListBean>>> getCollectedKnowledge(@Field("access_token") String token,
+                                                                   @Field("type") int type,
+                                                                   @Field("page") int page);
 
     /**
      * Thirteen positional fields follow the token, keyed read_, user_ or plain names.
      * storeUserInformation sends comparable values under baby_ keys in another order, so arguments
      * cannot be forwarded between the two by position.
      */
-    @o("api/api-user/user-information-details-update")
-    @e_2
-    x<f0> updateUserDetailInfo(@c_2("access_token") String token,
-                               @c_2("read_frequency") int readFrequency,
-                               @c_2("read_way") int readWay,
-                               @c_2("read_from") int readFrom,
-                               @c_2("read_status") int readStatus,
-                               @c_2("occupation") String occupation,
-                               @c_2("structure") String structure,
-                               @c_2("user_body_condition") int bodyCondition,
-                               @c_2("user_degree") int degree,
-                               @c_2("user_left_type") int leftType,
-                               @c_2("user_right_type") int rightType,
-                               @c_2("user_left_level") int leftLevel,
-                               @c_2("user_right_level") int rightLevel,
-                               @c_2("user_experience") int experience);
+    @POST("api/api-user/user-information-details-update")
+    @FormUrlEncoded
+    Observable<ResponseBody> updateUserDetailInfo(@Field("access_token") String token,
+                               @Field("read_frequency") int readFrequency,
+                               @Field("read_way") int readWay,
+                               @Field("read_from") int readFrom,
+                               @Field("read_status") int readStatus,
+                               @Field("occupation") String occupation,
+                               @Field("structure") String structure,
+                               @Field("user_body_condition") int bodyCondition,
+                               @Field("user_degree") int degree,
+                               @Field("user_left_type") int leftType,
+                               @Field("user_right_type") int rightType,
+                               @Field("user_left_level") int leftLevel,
+                               @Field("user_right_level") int rightLevel,
+                               @Field("user_experience") int experience);
 
-    @o("api/api-user-order/evaluation-label-store")
-    @e_2
-    x<f0> submitEvaluation(@c_2("access_token") String token,
-                           @c_2("order") int order,
-                           @c_2("course") int course,
-                           @c_2("star") int star,
-                           @c_2("evaluation") String evaluation);
+    @POST("api/api-user-order/evaluation-label-store")
+    @FormUrlEncoded
+    Observable<ResponseBody> submitEvaluation(@Field("access_token") String token,
+                           @Field("order") int order,
+                           @Field("course") int course,
+                           @Field("star") int star,
+                           @Field("evaluation") String evaluation);
 
-    @o("api/api-user-account/feedback-store")
-    @e_2
-    x<f0> submitFeedback(@c_2("access_token") String token,
-                         @c_2("type") int type,
-                         @c_2("contents") String contents,
-                         @c_2("feedback_image") String feedbackImage);
+    @POST("api/api-user-account/feedback-store")
+    @FormUrlEncoded
+    Observable<ResponseBody> submitFeedback(@Field("access_token") String token,
+                         @Field("type") int type,
+                         @Field("contents") String contents,
+                         @Field("feedback_image") String feedbackImage);
 
-    @o("api/api-user-account/account-bind-third")
-    @e_2
-    x<f0> bindThirdAccount(@c_2("access_token") String token,
-                           @c_2("code") String code,
-                           @c_2("nickname") String nickname,
-                           @c_2("type") int type);
+    @POST("api/api-user-account/account-bind-third")
+    @FormUrlEncoded
+    Observable<ResponseBody> bindThirdAccount(@Field("access_token") String token,
+                           @Field("code") String code,
+                           @Field("nickname") String nickname,
+                           @Field("type") int type);
 
-    @o("api/api-user/user-information-submit")
-    @e_2
-    x<f0> submitUserInfo(@c_2("access_token") String token,
-                         @c_2("book_label") String bookLabel,
-                         @c_2("nickname") String nickname,
-                         @c_2("gender") int gender,
-                         @c_2("avatar") String avatar,
-                         @c_2("birthday") String birthday,
-                         @c_2("province_id") int provinceId,
-                         @c_2("city_id") int cityId);
+    @POST("api/api-user/user-information-submit")
+    @FormUrlEncoded
+    Observable<ResponseBody> submitUserInfo(@Field("access_token") String token,
+                         @Field("book_label") String bookLabel,
+                         @Field("nickname") String nickname,
+                         @Field("gender") int gender,
+                         @Field("avatar") String avatar,
+                         @Field("birthday") String birthday,
+                         @Field("province_id") int provinceId,
+                         @Field("city_id") int cityId);
 
     /**
      * code and code_key are sent as a pair here and in verifyOldPhone, changePassword and
      * cancelAccount.
      */
-    @o("api/api-user-account/new-phone")
-    @e_2
-    x<f0> bindNewPhone(@c_2("access_token") String token,
-                       @c_2("new_phone") String newPhone,
-                       @c_2("code") String code,
-                       @c_2("code_key") String codeKey);
+    @POST("api/api-user-account/new-phone")
+    @FormUrlEncoded
+    Observable<ResponseBody> bindNewPhone(@Field("access_token") String token,
+                       @Field("new_phone") String newPhone,
+                       @Field("code") String code,
+                       @Field("code_key") String codeKey);
 
     /**
      * Sends phone with the code pair alongside the new password.
      */
-    @o("api/api-user-account/change-password")
-    @e_2
-    x<f0> changePassword(@c_2("access_token") String token,
-                         @c_2("phone") String phone,
-                         @c_2("code") String code,
-                         @c_2("password") String password,
-                         @c_2("code_key") String codeKey);
+    @POST("api/api-user-account/change-password")
+    @FormUrlEncoded
+    Observable<ResponseBody> changePassword(@Field("access_token") String token,
+                         @Field("phone") String phone,
+                         @Field("code") String code,
+                         @Field("password") String password,
+                         @Field("code_key") String codeKey);
 
-    @o("api/api-user/wall-fame")
-    @e_2
-    x<ApiResponse<UserWallFameBean>> getWallFame(@c_2("access_token") String token);
+    @POST("api/api-user/wall-fame")
+    @FormUrlEncoded
+    Observable<ApiResponse<UserWallFameBean>> getWallFame(@Field("access_token") String token);
 
-    @o("api/api-user-order/order-list")
-    @e_2
-    x<ApiResponse<List<OrderBean>>> getOrderList(@c_2("access_token") String token,
-                                                 @c_2("page") int page);
+    @POST("api/api-user-order/order-list")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@Field("access_token") String token,
+                                                 @Field("page") int page);
 
-    @o("api/api-user-order/evaluation-label")
-    @e_2
-    x<ApiResponse<EvaluationBean>> getEvaluationLabels(@c_2("access_token") String token,
-                                                       @c_2("order") int order,
-                                                       @c_2("course") int course);
+    @POST("api/api-user-order/evaluation-label")
+    @FormUrlEncoded
+    Observable<ApiResponse<EvaluationBean>> getEvaluationLabels(@Field("access_token") String token,
+                                                       @Field("order") int order,
+                                                       @Field("course") int course);
 
-    @o("api/api-user-account/old-phone")
-    @e_2
-    x<f0> verifyOldPhone(@c_2("access_token") String token,
-                         @c_2("old_phone") String oldPhone,
-                         @c_2("code") String code,
-                         @c_2("code_key") String codeKey);
+    @POST("api/api-user-account/old-phone")
+    @FormUrlEncoded
+    Observable<ResponseBody> verifyOldPhone(@Field("access_token") String token,
+                         @Field("old_phone") String oldPhone,
+                         @Field("code") String code,
+                         @Field("code_key") String codeKey);
 
-    @o("api/api-user/user-book-label")
-    @e_2
-    x<ApiResponse<List<BookLabelBean>>> getUserBookLabels(@c_2("access_token") String token);
+    @POST("api/api-user/user-book-label")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<BookLabelBean>>> getUserBookLabels(@Field("access_token") String token);
 
     /**
      * Like getUserInvests, this passes its own device_type on top of the one the common
      * interceptor adds.
      */
-    @o("api/api-user/open-vip")
-    @e_2
-    x<ApiResponse<UserOpenVipBean>> getOpenVipInfo(@c_2("access_token") String token,
-                                                   @c_2("device_type") int deviceType);
+    @POST("api/api-user/open-vip")
+    @FormUrlEncoded
+    Observable<ApiResponse<UserOpenVipBean>> getOpenVipInfo(@Field("access_token") String token,
+                                                   @Field("device_type") int deviceType);
 
     /**
      * Same user-collect path as getCollectedKnowledge, but the reply is read as
      * SearchBookListBean.
      */
-    @o("api/api-user/user-collect")
-    @e_2
-    x<ApiResponse<List<SearchBookListBean>>> getCollectedBooks(@c_2("access_token") String token,
-                                                               @c_2("type") int type,
-                                                               @c_2("page") int page);
+    @POST("api/api-user/user-collect")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<SearchBookListBean>>> getCollectedBooks(@Field("access_token") String token,
+                                                               @Field("type") int type,
+                                                               @Field("page") int page);
 
-    @o("api/api-user-account/cancel-account")
-    @e_2
-    x<f0> cancelAccount(@c_2("access_token") String token,
-                        @c_2("phone") String phone,
-                        @c_2("code") String code,
-                        @c_2("code_key") String codeKey);
+    @POST("api/api-user-account/cancel-account")
+    @FormUrlEncoded
+    Observable<ResponseBody> cancelAccount(@Field("access_token") String token,
+                        @Field("phone") String phone,
+                        @Field("code") String code,
+                        @Field("code_key") String codeKey);
 
-    @o("api/api-user-account/account-security")
-    @e_2
-    x<ApiResponse<AccountSecurityBean>> getAccountSecurity(@c_2("access_token") String token);
+    @POST("api/api-user-account/account-security")
+    @FormUrlEncoded
+    Observable<ApiResponse<AccountSecurityBean>> getAccountSecurity(@Field("access_token") String token);
 
-    @o("api/api-use-order/order-details")
-    @e_2
-    x<ApiResponse<OrderDetailBean>> getOrderDetail(@c_2("access_token") String token,
-                                                   @c_2("id") int id);
+    @POST("api/api-use-order/order-details")
+    @FormUrlEncoded
+    Observable<ApiResponse<OrderDetailBean>> getOrderDetail(@Field("access_token") String token,
+                                                   @Field("id") int id);
 
     /**
      * Returns the PayBean from the mine package, not the school PayBean that SchoolApi.payCourse
      * returns. Both share a simple name, so check the import when moving code.
      */
-    @o("api/api-pay/app-pay")
-    @e_2
-    x<ApiResponse<PayBean>> appPay(@c_2("access_token") String token,
-                                   @c_2("price") int price,
-                                   @c_2("type") int type);
+    @POST("api/api-pay/app-pay")
+    @FormUrlEncoded
+    Observable<ApiResponse<PayBean>> appPay(@Field("access_token") String token,
+                                   @Field("price") int price,
+                                   @Field("type") int type);
 
-    @o("api/api-user/user-poster")
-    @e_2
-    x<ApiResponse<MinePosterBean>> getUserPoster(@c_2("access_token") String token);
+    @POST("api/api-user/user-poster")
+    @FormUrlEncoded
+    Observable<ApiResponse<MinePosterBean>> getUserPoster(@Field("access_token") String token);
 
-    @o("api/api-user-account/cancel-bind-third")
-    @e_2
-    x<f0> unbindThirdAccount(@c_2("access_token") String token,
-                             @c_2("type") int type);
+    @POST("api/api-user-account/cancel-bind-third")
+    @FormUrlEncoded
+    Observable<ResponseBody> unbindThirdAccount(@Field("access_token") String token,
+                             @Field("type") int type);
 
     /**
      * Same user-collect path, with the reply read as SearchInfoListBean.
      */
-    @o("api/api-user/user-collect")
-    @e_2
-    x<ApiResponse<List<SearchInfoListBean>>> getCollectedInfos(@c_2("access_token") String token,
-                                                               @c_2("type") int type,
-                                                               @c_2("page") int page);
+    @POST("api/api-user/user-collect")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<SearchInfoListBean>>> getCollectedInfos(@Field("access_token") String token,
+                                                               @Field("type") int type,
+                                                               @Field("page") int page);
 
-    @o("api/api-user/user-information")
-    @e_2
-    x<ApiResponse<UserInforBean>> getUserInfo(@c_2("access_token") String token);
+    @POST("api/api-user/user-information")
+    @FormUrlEncoded
+    Observable<ApiResponse<UserInforBean>> getUserInfo(@Field("access_token") String token);
 
-    @o("api/api-user/user-point")
-    @e_2
-    x<ApiResponse<UserPointBean>> getUserPoints(@c_2("access_token") String token,
-                                                @c_2("page") int page);
+    @POST("api/api-user/user-point")
+    @FormUrlEncoded
+    Observable<ApiResponse<UserPointBean>> getUserPoints(@Field("access_token") String token,
+                                                @Field("page") int page);
 
-    @o("api/api-user/user-account")
-    @e_2
-    x<ApiResponse<UserAccountBean>> getUserAccount(@c_2("access_token") String token,
-                                                   @c_2("type") int type,
-                                                   @c_2("page") int page);
+    @POST("api/api-user/user-account")
+    @FormUrlEncoded
+    Observable<ApiResponse<UserAccountBean>> getUserAccount(@Field("access_token") String token,
+                                                   @Field("type") int type,
+                                                   @Field("page") int page);
 
-    @o("api/api-user/user-information-details")
-    @e_2
-    x<ApiResponse<UserDetailInforBean>> getUserDetailInfo(@c_2("access_token") String token);
+    @POST("api/api-user/user-information-details")
+    @FormUrlEncoded
+    Observable<ApiResponse<UserDetailInforBean>> getUserDetailInfo(@Field("access_token") String token);
 
-    @o("api/api-user/user-new-update")
-    @e_2
-    x<f0> updateUserNews(@c_2("access_token") String token,
-                         @c_2("id") int id);
+    @POST("api/api-user/user-new-update")
+    @FormUrlEncoded
+    Observable<ResponseBody> updateUserNews(@Field("access_token") String token,
+                         @Field("id") int id);
 
     /**
      * Same user-collect path, with the reply read as SearchCourseListBean.
      */
-    @o("api/api-user/user-collect")
-    @e_2
-    x<ApiResponse<List<SearchCourseListBean>>> getCollectedCourses(@c_2("access_token") String token,
-                                                                   @c_2("type") int type,
-                                                                   @c_2("page") int page);
+    @POST("api/api-user/user-collect")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<SearchCourseListBean>>> getCollectedCourses(@Field("access_token") String token,
+                                                                   @Field("type") int type,
+                                                                   @Field("page") int page);
 
-    @o("api/api-user/user-news")
-    @e_2
-    x<ApiResponse<List<UserNewsBean>>> getUserNews(@c_2("access_token") String token,
-                                                   @c_2("page") int page);
+    @POST("api/api-user/user-news")
+    @FormUrlEncoded
+    Observable<ApiResponse<List<UserNewsBean>>> getUserNews(@Field("access_token") String token,
+                                                   @Field("page") int page);
 
     /**
      * buy_vip and is_deduct are plain ints, and the reply is not wrapped in ApiResponse.
      */
-    @o("api/api-pay/pay-vip")
-    @e_2
-    x<f0> payVip(@c_2("access_token") String token,
-                 @c_2("buy_vip") int buyVip,
-                 @c_2("is_deduct") int isDeduct);
+    @POST("api/api-pay/pay-vip")
+    @FormUrlEncoded
+    Observable<ResponseBody> payVip(@Field("access_token") String token,
+                 @Field("buy_vip") int buyVip,
+                 @Field("is_deduct") int isDeduct);
 
 }

@@ -205,7 +205,7 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
         initActivity();
 
         // 打卡记录列表数据
-        recyclerView.p(headerView);
+        recyclerView.addHeaderView(headerView);
         circleList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setPullRefreshEnabled(false);
@@ -298,7 +298,7 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
 
     @Override
     public void loadingError() {
-        recyclerView.E();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
     public void loadingMoreData(List<CircleBean> result) {
         circleList.addAll(result);
         circleAdapter.notifyDataSetChanged();
-        recyclerView.E();
+        recyclerView.loadMoreComplete();
     }
 
     @Override

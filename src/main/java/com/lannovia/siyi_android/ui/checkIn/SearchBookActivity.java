@@ -90,16 +90,16 @@ public class SearchBookActivity extends BaseActivity implements ListView<BookInf
         readingLayout = header.findViewById(R.id.ll_reading);
         readingFlow = header.findViewById(R.id.fl_reading_book);
 
-        rlBookName.p(header);
+        rlBookName.addHeaderView(header);
         rlBookName.setPullRefreshEnabled(false);
         rlBookName.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
             }
 
             // loads the next page of search results
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The keyword is left unchanged, so this asks for the following page of the same
                 // query.
                 pageNum++;
@@ -232,7 +232,7 @@ public class SearchBookActivity extends BaseActivity implements ListView<BookInf
     public void appendBooks(List<BookInfoBean> list) {
         books.addAll(list);
         searchAdapter.notifyDataSetChanged();
-        rlBookName.E();
+        rlBookName.loadMoreComplete();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class SearchBookActivity extends BaseActivity implements ListView<BookInf
 
     @Override
     public void finishRefresh() {
-        rlBookName.E();
+        rlBookName.loadMoreComplete();
     }
 
     @Override

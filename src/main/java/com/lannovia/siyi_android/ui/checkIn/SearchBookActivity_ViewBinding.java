@@ -36,10 +36,10 @@ public class SearchBookActivity_ViewBinding implements Unbinder {
     public SearchBookActivity_ViewBinding(final SearchBookActivity target, View source) {
         this.target = target;
 
-        target.etBook = Utils.c(source, R.id.et_book, "field 'etBook'", EditText.class);
-        target.rlBookName = Utils.c(source, R.id.rl_book_name, "field 'rlBookName'", XRecyclerView.class);
+        target.etBook = Utils.findRequiredViewAsType(source, R.id.et_book, "field 'etBook'", EditText.class);
+        target.rlBookName = Utils.findRequiredViewAsType(source, R.id.rl_book_name, "field 'rlBookName'", XRecyclerView.class);
 
-        viewBackImg = Utils.a(source, R.id.backImg, "method 'onViewClicked'");
+        viewBackImg = Utils.findRequiredView(source, R.id.backImg, "method 'onViewClicked'");
         // ButterKnife's debouncing listener ignores further clicks until the main thread
         // re-enables it, so a double tap runs onViewClicked once.
         viewBackImg.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,21 +48,21 @@ public class SearchBookActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        viewTvSearch = Utils.a(source, R.id.tv_search, "method 'onViewClicked'");
+        viewTvSearch = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
         viewTvSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        viewTvAdd = Utils.a(source, R.id.tv_add, "method 'onViewClicked'");
+        viewTvAdd = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
         viewTvAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        viewTvConfirm = Utils.a(source, R.id.tv_confirm, "method 'onViewClicked'");
+        viewTvConfirm = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
         viewTvConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -32,11 +32,11 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
     public SelectAddressActivity_ViewBinding(final SelectAddressActivity target, View source) {
         this.target = target;
 
-        target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.mapView = Utils.c(source, R.id.mapView, "field 'mapView'", MapView.class);
-        target.tvCity = Utils.c(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
 
-        viewTvRefresh = Utils.a(source, R.id.tv_refresh, "method 'onViewClicked'");
+        viewTvRefresh = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onViewClicked'");
         // The debouncing listener drops repeat clicks until the main thread re-enables it, so
         // refresh does not restart location twice per tap.
         viewTvRefresh.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        viewEtSearch = Utils.a(source, R.id.et_search, "method 'onViewClicked'");
+        viewEtSearch = Utils.findRequiredView(source, R.id.et_search, "method 'onViewClicked'");
         viewEtSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

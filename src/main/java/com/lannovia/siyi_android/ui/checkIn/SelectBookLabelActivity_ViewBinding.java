@@ -23,7 +23,7 @@ public class SelectBookLabelActivity_ViewBinding implements Unbinder {
     public SelectBookLabelActivity_ViewBinding(SelectBookLabelActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @CallSuper

@@ -55,8 +55,8 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
     @Override
     public void onLoadComplete() {
         dismissDialog();
-        xrlvIntegral.G();
-        xrlvIntegral.E();
+        xrlvIntegral.refreshComplete();
+        xrlvIntegral.loadMoreComplete();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
         points.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        xrlvIntegral.G();
+        xrlvIntegral.refreshComplete();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
         points.clear();
         points.addAll(data);
         adapter.notifyDataSetChanged();
-        xrlvIntegral.G();
+        xrlvIntegral.refreshComplete();
     }
 
     @Override
     public void onLoadMore(List data) {
         points.addAll(data);
         adapter.notifyDataSetChanged();
-        xrlvIntegral.E();
+        xrlvIntegral.loadMoreComplete();
     }
 
 
@@ -102,16 +102,16 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
         // initView has run.
         integrationText = headerView.findViewById(R.id.tv_integration);
 
-        xrlvIntegral.p(headerView);
+        xrlvIntegral.addHeaderView(headerView);
         xrlvIntegral.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 requestPoints(pageNum);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 requestPoints(pageNum);
             }

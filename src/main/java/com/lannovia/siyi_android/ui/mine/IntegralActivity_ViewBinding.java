@@ -27,7 +27,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
   public IntegralActivity_ViewBinding(IntegralActivity target, View source) {
     this.target = target;
 
-    target.xrlvIntegral = Utils.c(source, R.id.xrlv_integral, "field 'xrlvIntegral'", XRecyclerView.class);
+    target.xrlvIntegral = Utils.findRequiredViewAsType(source, R.id.xrlv_integral, "field 'xrlvIntegral'", XRecyclerView.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ public class InviteActivity_ViewBinding implements Unbinder {
   public InviteActivity_ViewBinding(final InviteActivity target, View source) {
     this.target = target;
 
-    target.bannerInvite = Utils.c(source, R.id.banner_invite, "field 'bannerInvite'", BannerViewPagerInvite.class);
+    target.bannerInvite = Utils.findRequiredViewAsType(source, R.id.banner_invite, "field 'bannerInvite'", BannerViewPagerInvite.class);
     // Looked up once as a plain View, so the same view fills tvInvite and also gets the click
     // listener.
-    View view = Utils.a(source, R.id.tv_invite_login, "field 'tvInvite' and method 'onViewClicked'");
-    target.tvInvite = Utils.a(view, R.id.tv_invite_login, "field 'tvInvite'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_invite_login, "field 'tvInvite' and method 'onViewClicked'");
+    target.tvInvite = Utils.castView(view, R.id.tv_invite_login, "field 'tvInvite'", TextView.class);
     // Kept so that unbind can remove the click listener from this view.
     tvInviteLoginView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap does not run onViewClicked

@@ -70,14 +70,14 @@ public class MessageActivity extends BaseActivity implements
     xrlvMessage.setAdapter(adapter);
     xrlvMessage.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
-      public void a() {
+      public void onRefresh() {
         // Refresh restarts at page 1, and onRefresh then replaces the whole list.
         pageNum = 1;
         requestMessages(pageNum);
       }
 
       @Override
-      public void b() {
+      public void onLoadMore() {
         pageNum++;
         requestMessages(pageNum);
       }
@@ -120,8 +120,8 @@ public class MessageActivity extends BaseActivity implements
   @Override
   public void onLoadComplete() {
     dismissDialog();
-    xrlvMessage.G();
-    xrlvMessage.E();
+    xrlvMessage.refreshComplete();
+    xrlvMessage.loadMoreComplete();
   }
 
   @Override
@@ -131,19 +131,19 @@ public class MessageActivity extends BaseActivity implements
     // Replaces the list; onLoadMore appends instead.
     messages.addAll(data);
     adapter.notifyDataSetChanged();
-    xrlvMessage.G();
+    xrlvMessage.refreshComplete();
   }
 
   @Override
   public void onLoadMore(List<UserNewsBean> data) {
     messages.addAll(data);
     adapter.notifyDataSetChanged();
-    xrlvMessage.E();
+    xrlvMessage.loadMoreComplete();
   }
 
   @Override
   public void onError(String message) {
-    xrlvMessage.F();
+    xrlvMessage.refresh();
   }
 
   @Override
@@ -158,7 +158,7 @@ public class MessageActivity extends BaseActivity implements
     messages.clear();
     adapter.setEmptyEnabled(true);
     adapter.notifyDataSetChanged();
-    xrlvMessage.G();
+    xrlvMessage.refreshComplete();
   }
 
   @Override

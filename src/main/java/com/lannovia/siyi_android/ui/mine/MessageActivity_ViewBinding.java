@@ -27,7 +27,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     this.target = target;
 
-    target.xrlvMessage = Utils.c(source, R.id.xrlv_message, "field 'xrlvMessage'", XRecyclerView.class);
+    target.xrlvMessage = Utils.findRequiredViewAsType(source, R.id.xrlv_message, "field 'xrlvMessage'", XRecyclerView.class);
   }
 
   @Override

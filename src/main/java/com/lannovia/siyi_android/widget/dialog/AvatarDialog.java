@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ public class AvatarDialog extends Dialog {
     private Context context;
     private AvatarCallback callback;
 
-    public AvatarDialog(@h0 Context context) {
+    public AvatarDialog(@NonNull Context context) {
         super(context, R.style.MyDialog);
         this.context = context;
 

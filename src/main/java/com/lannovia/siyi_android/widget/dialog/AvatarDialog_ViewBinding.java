@@ -41,7 +41,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
     // Each view is required. A missing id fails at bind time with a message naming the field and
     // the method.
     view = Utils.findRequiredView(source, R.id.tv_look, "field 'tvLook' and method 'onViewClicked'");
-    target.tvLook = Utils.a(view, R.id.tv_look, "field 'tvLook'", TextView.class);
+    target.tvLook = Utils.castView(view, R.id.tv_look, "field 'tvLook'", TextView.class);
     lookView = view;
     // The debouncing listener ignores quick repeat taps, so a single tap cannot fire the callback
     // twice.
@@ -52,7 +52,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClicked'");
-    target.tvSelect = Utils.a(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
     selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_takepicture, "field 'tvTakepicture' and method 'onViewClicked'");
-    target.tvTakepicture = Utils.a(view, R.id.tv_takepicture, "field 'tvTakepicture'", TextView.class);
+    target.tvTakepicture = Utils.castView(view, R.id.tv_takepicture, "field 'tvTakepicture'", TextView.class);
     takePictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ public class BaseDialog extends Dialog {
      * @msgContent 正文
      * @btnContent 按钮
      */
-    public BaseDialog(@h0 Context context, int iconId, String titleContent, String msgContent, String btnContent) {
+    public BaseDialog(@NonNull Context context, int iconId, String titleContent, String msgContent, String btnContent) {
         super(context, R.style.MyDialog);
         this.context = context;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ public class HonorDialog extends Dialog {
      * honorName is used both in the quoted title and as the name line, and days goes into the
      * check-in text.
      */
-    public HonorDialog(@h0 Context context, String honorName, int days) {
+    public HonorDialog(@NonNull Context context, String honorName, int days) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.honorName = honorName;

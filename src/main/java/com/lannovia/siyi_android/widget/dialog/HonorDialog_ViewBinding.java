@@ -32,12 +32,12 @@ public class HonorDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDialogHonorTitle = Utils.c(source, R.id.tv_dialog_honor_title, "field 'tvDialogHonorTitle'", TextView.class);
-    target.tvDialogHonorName = Utils.c(source, R.id.tv_dialog_honor_name, "field 'tvDialogHonorName'", TextView.class);
-    target.tvDialogHonorCheck = Utils.c(source, R.id.tv_dialog_honor_check, "field 'tvDialogHonorCheck'", TextView.class);
+    target.tvDialogHonorTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_honor_title, "field 'tvDialogHonorTitle'", TextView.class);
+    target.tvDialogHonorName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_honor_name, "field 'tvDialogHonorName'", TextView.class);
+    target.tvDialogHonorCheck = Utils.findRequiredViewAsType(source, R.id.tv_dialog_honor_check, "field 'tvDialogHonorCheck'", TextView.class);
     // The close icon is required: a missing id fails at bind time.
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

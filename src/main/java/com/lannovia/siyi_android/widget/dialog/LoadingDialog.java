@@ -36,7 +36,7 @@ public class LoadingDialog extends Dialog {
         ButterKnife.bind(this, view);
 
         // The resource id is boxed as an Integer so that Glide loads it as a drawable resource.
-        Glide.with(context).f().load(Integer.valueOf(R.drawable.loading)).into(ivLoading);
+        Glide.with(context).asGif().load(Integer.valueOf(R.drawable.loading)).into(ivLoading);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.width = DisplayUtils.getScreenWidth(context);

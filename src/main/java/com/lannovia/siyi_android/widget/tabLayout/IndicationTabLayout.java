@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.j.o.e0;
+import androidx.core.view.ViewCompat;
 
 public class IndicationTabLayout extends LinearLayout {
 
@@ -79,11 +79,11 @@ public class IndicationTabLayout extends LinearLayout {
     }
 
     private void setIndicatorBounds(int left, int right) {
-        // Skips the e0 call when the bounds have not changed.
+        // Skips the ViewCompat call when the bounds have not changed.
         if (left != this.indicatorLeft || right != this.indicatorRight) {
             this.indicatorLeft = left;
             this.indicatorRight = right;
-            e0.u0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -112,7 +112,7 @@ public class IndicationTabLayout extends LinearLayout {
     public void setIndicatorGravity(int gravity) {
         if (Gravity.CENTER_HORIZONTAL != gravity) {
             setGravity(gravity);
-            e0.u0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -122,7 +122,7 @@ public class IndicationTabLayout extends LinearLayout {
     public void setSelectedIndicatorColor(int color) {
         if (indicatorPaint.getColor() != color) {
             indicatorPaint.setColor(color);
-            e0.u0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -132,7 +132,7 @@ public class IndicationTabLayout extends LinearLayout {
     public void setSelectedIndicatorHeight(int height) {
         if (selectedIndicatorHeight != height) {
             selectedIndicatorHeight = height;
-            e0.u0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 

@@ -67,7 +67,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Clears the failure flag when a refresh starts, so lazyLoad stops calling F() for
+                // Clears the failure flag when a refresh starts, so lazyLoad stops calling refresh() for
                 // it.
                 needRefresh = false;
                 page = 1;
@@ -102,14 +102,14 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         circles.clear();
         circles.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 
     @Override
     protected void lazyLoad(boolean isVisible) {
         super.lazyLoad(isVisible);
         if (isVisible && needRefresh) {
-            recyclerView.F();
+            recyclerView.refresh();
         }
     }
 
@@ -117,7 +117,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     public void appendData(List<CircleBean> list) {
         circles.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.E();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         dismissDialog();
         // The next lazyLoad with isVisible true will call F() on the list.
         needRefresh = true;
-        recyclerView.G();
-        recyclerView.E();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -141,6 +141,6 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         // Enables the empty view set up in initView, now that the list holds nothing.
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 }

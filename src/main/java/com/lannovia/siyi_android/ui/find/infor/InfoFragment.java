@@ -20,9 +20,9 @@ import app.base.BaseFragment;
 import discover.feed.InforTabPresenter;
 import app.core.common.view.BookLabelView;
 
-import i.a.a.c_2;
-import i.a.a.m;
-import i.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class InfoFragment extends BaseFragment implements BookLabelView<InforTab
     /**
      * Any String event reloads the tabs when logged in. msg itself is not read.
      */
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(String msg) {
         Log.d("updateList", "资讯");
         if (!MyApplication.getInstance().isTokenEmpty()) {
@@ -97,7 +97,7 @@ public class InfoFragment extends BaseFragment implements BookLabelView<InforTab
 
     @Override
     public void initView() {
-        c_2.f().e(this);
+        EventBus.getDefault().register(this);
         tabs = new ArrayList<>();
         fragments = new ArrayList<>();
     }
@@ -105,7 +105,7 @@ public class InfoFragment extends BaseFragment implements BookLabelView<InforTab
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

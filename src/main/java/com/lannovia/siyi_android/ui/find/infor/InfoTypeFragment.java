@@ -46,8 +46,8 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
 
     @Override
     public void showError() {
-        recyclerView.G();
-        recyclerView.E();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -98,14 +98,14 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
         items.clear();
         items.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void appendData(List<SearchInfoListBean> list) {
         items.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.E();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -119,6 +119,6 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
         items.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 }

@@ -118,7 +118,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
 
     @Override
     public void onError(String msg) {
-        recyclerView.F();
+        recyclerView.refresh();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
         // Appends a later page after the rows already loaded, keeping page order.
         courses.addAll(data);
         adapter.notifyDataSetChanged();
-        recyclerView.E();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -145,14 +145,14 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
         courses.clear();
         courses.addAll(data);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void loadingError() {
         dismissDialog();
-        recyclerView.G();
-        recyclerView.E();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
         courses.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
 
     @Override
     public void onError(String msg) {
-        recyclerView.F();
+        recyclerView.refresh();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
         // Appends a later page after the rows already loaded, keeping page order.
         items.addAll(data);
         adapter.notifyDataSetChanged();
-        recyclerView.E();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -135,14 +135,14 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
         items.clear();
         items.addAll(data);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void loadingError() {
         dismissDialog();
-        recyclerView.G();
-        recyclerView.E();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
         items.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.G();
+        recyclerView.refreshComplete();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
         super.onResume();
         // Runs on every return to this screen, including after the evaluate, details or recharge
         // screens close.
-        recyclerView.F();
+        recyclerView.refresh();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
     @Override
     public void onEmpty() {
         // An empty result clears the list and switches the adapter to its empty view.
-        recyclerView.G();
+        recyclerView.refreshComplete();
         orderList.clear();
         orderAdapter.setEmptyEnabled(true);
         orderAdapter.notifyDataSetChanged();
@@ -180,13 +180,13 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
 
     @Override
     public void onLoadError() {
-        recyclerView.G();
-        recyclerView.E();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
     public void onRefreshData(List<OrderBean> expressList) {
-        recyclerView.G();
+        recyclerView.refreshComplete();
         // A refresh replaces the whole list with the first page.
         orderList.clear();
         orderList.addAll(expressList);
@@ -203,7 +203,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
             dialog.setOnConfirmListener(() -> startActivity(new Intent(this, RechargeActivity.class)));
             dialog.show();
         } else {
-            recyclerView.F();
+            recyclerView.refresh();
         }
     }
 }

@@ -23,9 +23,9 @@ import school.detail.KnowledgePresenter;
 import app.util.image.ImageLoader;
 import shared.mvp.core.view.DataView;
 
-import i.a.a.c_2;
-import i.a.a.m;
-import i.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ExpertKnowledgeFragment extends BaseFragment implements DataView<Kn
         }
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateList(String text) {
         Log.d("updateList", "专家知识");
         // Without a token nothing is requested. The text argument is not used.
@@ -88,7 +88,7 @@ public class ExpertKnowledgeFragment extends BaseFragment implements DataView<Kn
     @Override
     public void initView() {
         // Paired with the call in onDestroy.
-        c_2.f().e(this);
+        EventBus.getDefault().register(this);
         resetFlags();
         initFragmentList();
     }
@@ -96,7 +96,7 @@ public class ExpertKnowledgeFragment extends BaseFragment implements DataView<Kn
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.iv_team)

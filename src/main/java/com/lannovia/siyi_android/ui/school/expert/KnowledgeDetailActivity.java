@@ -91,7 +91,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
 
         View headerView = LayoutInflater.from(this)
                 .inflate(R.layout.header_knowledge_detail, null);
-        recyclerView.p(headerView);
+        recyclerView.addHeaderView(headerView);
         // The title view lives in the header, not in the activity layout, so the binding class
         // cannot reach it.
         titleView3 = headerView.findViewById(R.id.tv_know_title);
