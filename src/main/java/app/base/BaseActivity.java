@@ -34,7 +34,7 @@ import com.lannovia.siyi_android.widget.dialog.LoadingDialog;
 
 import app.download.AccountUtils;
 import app.download.DisplayUtils;
-import d.f.app.download.permission.PermissionUtils;
+import app.common.core.util.permission.PermissionUtils;
 
 import java.lang.reflect.Method;
 

@@ -23,6 +23,16 @@ public class BaseModel<V> {
         this.data = view;
     }
 
+    public void bindView(V view) {
+        setData(view);
+    }
+
+    // Called from the screen's onDestroy: drops the view and cancels the requests still running.
+    public void detachView(V view) {
+        this.data = null;
+        cancel();
+    }
+
     public void onResult(V data) {
         cancel();
     }

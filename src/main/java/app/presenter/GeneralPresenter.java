@@ -5,7 +5,7 @@ import app.base.BaseModel;
 import app.base.BaseStringObserver;
 import app.net.service.RetrofitClient;
 
-import core.app.mvp.view.AccountView;
+import app.view.AccountView;
 
 /**
  * Every request here answers through the same AccountView with showResult or showError, and
@@ -93,7 +93,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * Inside the callbacks, the name code means the error code, because the handler parameter
      * hides this method's code argument.
      */
-    public void requestByCode(int code) {
+    public void getDownloadUrl(int code) {
         requestString(RetrofitClient.createExtraService().requestByCode(MyApplication.getInstance().getAccessToken(), code), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
@@ -130,7 +130,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * Takes the same arguments as submitTriple but calls saveTriple on the user service.
      */
     public void saveTriple(String title, String desc, String category) {
-        requestString(RetrofitClient.createUserService().saveTriple(MyApplication.getInstance().getAccessToken(), title, desc, category), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().verifyOldPhone(MyApplication.getInstance().getAccessToken(), title, desc, category), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -168,7 +168,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * must match the service method exactly.
      */
     public void submitRegistration(String productionla, String titleDe, String titleEn, int quantity, int height, int width, String additionLa, String responseLa, int gap, int remark, int specsType, int shippingTemplate, int priceAdjustLa, int status, int sort, int relativeMode, int shippingMode, int shippingExtra, int freeShipping, String otherInformation) {
-        requestString(RetrofitClient.createUserInformationService().submitRegistration(productionla, titleDe, titleEn, quantity, height, width, additionLa, responseLa, gap, remark, specsType, shippingTemplate, priceAdjustLa, status, sort, relativeMode, shippingMode, shippingExtra, freeShipping, otherInformation), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserInformationService().storeUserInformation(productionla, titleDe, titleEn, quantity, height, width, additionLa, responseLa, gap, remark, specsType, shippingTemplate, priceAdjustLa, status, sort, relativeMode, shippingMode, shippingExtra, freeShipping, otherInformation), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -187,7 +187,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * saveFourFields.
      */
     public void submitOrderById(int id) {
-        requestString(RetrofitClient.createSchoolService().submitOrderById(MyApplication.getInstance().getAccessToken(), id), new BaseStringObserver() {
+        requestString(RetrofitClient.createSchoolService().payTogether(MyApplication.getInstance().getAccessToken(), id), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -249,7 +249,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * The four ints follow the token in this order. Code 201 is delivered through showResult.
      */
     public void submitWindow(int start, int end, int floor, int room) {
-        requestString(RetrofitClient.createPublicService().submitWindow(MyApplication.getInstance().getAccessToken(), start, end, floor, room), new BaseStringObserver() {
+        requestString(RetrofitClient.createPublicService().setCollection(MyApplication.getInstance().getAccessToken(), start, end, floor, room), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -270,7 +270,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     /**
      * Only the access token is sent.
      */
-    public void loadAll() {
+    public void logout() {
         requestString(RetrofitClient.createSecondaryService().loadAll(MyApplication.getInstance().getAccessToken()), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
@@ -290,7 +290,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * breaks the request.
      */
     public void submitSchedule(int courseId, int gridId, int dayId, int sessionId, String scheduleType, String scheduleTitle, int distance, int speed, int duration, int intensity, int adjustment, int deviation, int modification) {
-        requestString(RetrofitClient.createUserService().submitSchedule(MyApplication.getInstance().getAccessToken(), courseId, gridId, dayId, sessionId, scheduleType, scheduleTitle, distance, speed, duration, intensity, adjustment, deviation, modification), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().updateUserDetailInfo(MyApplication.getInstance().getAccessToken(), courseId, gridId, dayId, sessionId, scheduleType, scheduleTitle, distance, speed, duration, intensity, adjustment, deviation, modification), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -308,7 +308,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * Code 201 bypasses the base handler and is shown as a result.
      */
     public void submitWithHeaders(String formLa, String formulaLa, String defaultScheme, String subdo) {
-        requestString(RetrofitClient.createUserService().submitWithHeaders(MyApplication.getInstance().getAccessToken(), formLa, formulaLa, defaultScheme, subdo), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().changePassword(MyApplication.getInstance().getAccessToken(), formLa, formulaLa, defaultScheme, subdo), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -331,7 +331,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * the arguments are the same.
      */
     public void submitTriple(String title, String desc, String category) {
-        requestString(RetrofitClient.createUserService().submitTriple(MyApplication.getInstance().getAccessToken(), title, desc, category), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().cancelAccount(MyApplication.getInstance().getAccessToken(), title, desc, category), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -346,7 +346,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     public void submitBatch(int courseId, int day, int take, String file) {
-        requestString(RetrofitClient.createUserService().submitBatch(MyApplication.getInstance().getAccessToken(), courseId, day, take, file), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().submitEvaluation(MyApplication.getInstance().getAccessToken(), courseId, day, take, file), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -361,7 +361,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     public void requestSummary(int groupId, int year) {
-        requestString(RetrofitClient.createSchoolService().requestSummary(MyApplication.getInstance().getAccessToken(), groupId, year), new BaseStringObserver() {
+        requestString(RetrofitClient.createSchoolService().markCourseDetailRead(MyApplication.getInstance().getAccessToken(), groupId, year), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -376,7 +376,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     public void submitPair(String oldLabel, String newLabel, int status) {
-        requestString(RetrofitClient.createUserService().submitPair(MyApplication.getInstance().getAccessToken(), oldLabel, newLabel, status), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().bindThirdAccount(MyApplication.getInstance().getAccessToken(), oldLabel, newLabel, status), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -395,7 +395,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * showError.
      */
     public void requestRecord(int recordId) {
-        requestString(RetrofitClient.createUserService().requestRecord(MyApplication.getInstance().getAccessToken(), recordId), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService().unbindThirdAccount(MyApplication.getInstance().getAccessToken(), recordId), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -413,4 +413,44 @@ public class GeneralPresenter extends BaseModel<AccountView> {
         });
     }
 
+    /**
+     * Buys the VIP package buyVip with reading coins; isDeduct 1 also spends points to lower the
+     * price. Code 201 (balance too low) is shown as a result so the screen can offer a recharge.
+     */
+    public void payVip(int buyVip, int isDeduct) {
+        requestString(RetrofitClient.createUserService().payVip(MyApplication.getInstance().getAccessToken(), buyVip, isDeduct), new BaseStringObserver() {
+            @Override
+            protected void onSuccess(String data) {
+                GeneralPresenter.this.data.showResult(data);
+            }
+
+            @Override
+            protected void handleError(int code, String message, String result) {
+                if (code == 201) {
+                    GeneralPresenter.this.data.showResult(result);
+                } else {
+                    super.handleError(code, message, result);
+                    GeneralPresenter.this.data.showError();
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends feedback of the given type; images are the uploaded paths joined by commas.
+     */
+    public void submitFeedback(int type, String contents, String images) {
+        requestString(RetrofitClient.createUserService().submitFeedback(MyApplication.getInstance().getAccessToken(), type, contents, images), new BaseStringObserver() {
+            @Override
+            protected void onSuccess(String data) {
+                GeneralPresenter.this.data.showResult(data);
+            }
+
+            @Override
+            protected void handleError(int code, String message, String result) {
+                super.handleError(code, message, result);
+                GeneralPresenter.this.data.showError();
+            }
+        });
+    }
 }

@@ -6,12 +6,12 @@ import com.lannovia.siyi_android.model.bean.user.BookLabelBean;
 import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
-import app.client.core.view.BookLabelView;
+import app.view.BookLabelView;
 
 import java.util.List;
 
 /**
- * Loads book labels through either of two services; both deliver to showBookLabels, so the view
+ * Loads book labels through either of two services; both deliver to onListLoaded, so the view
  * cannot tell which list arrived.
  */
 public class BookLabelPresenter extends BaseModel<BookLabelView<BookLabelBean>> {
@@ -28,14 +28,14 @@ public class BookLabelPresenter extends BaseModel<BookLabelView<BookLabelBean>> 
                 new BaseObserver<List<BookLabelBean>>() {
                     @Override
                     protected void onSuccess(List<BookLabelBean> list) {
-                        data.showBookLabels(list);
+                        data.onListLoaded(list);
                     }
 
                     @Override
                     protected void handleError(int code, String msg) {
                         // Errors from either call reach the same showError.
                         super.handleError(code, msg);
-                        data.showError();
+                        data.onListError();
                     }
                 });
     }
@@ -48,13 +48,13 @@ public class BookLabelPresenter extends BaseModel<BookLabelView<BookLabelBean>> 
                 new BaseObserver<List<BookLabelBean>>() {
                     @Override
                     protected void onSuccess(List<BookLabelBean> list) {
-                        data.showBookLabels(list);
+                        data.onListLoaded(list);
                     }
 
                     @Override
                     protected void handleError(int code, String msg) {
                         super.handleError(code, msg);
-                        data.showError();
+                        data.onListError();
                     }
                 });
     }

@@ -5,7 +5,7 @@ import com.lannovia.siyi_android.model.bean.user.ReadStatusBean;
 import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
-import app.client.core.view.DataView;
+import app.view.DataView;
 
 /**
  * Fetches the read status with the given token and passes the bean to the view unchanged.
@@ -17,7 +17,7 @@ public class ReadStatusPresenter extends BaseModel<DataView<ReadStatusBean>> {
     }
 
     public void loadReadStatus(String token) {
-        subscribe(RetrofitClient.createUserInformationService().getReadStatus(token),
+        subscribe(RetrofitClient.createUserInformationService().getBabyReadStatus(token),
                 new BaseObserver<ReadStatusBean>() {
                     @Override
                     protected void onSuccess(ReadStatusBean readStatusBean) {

@@ -5,7 +5,7 @@ import com.lannovia.siyi_android.model.bean.user.BodyInfoBean;
 import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
-import app.client.core.view.DataView;
+import app.view.DataView;
 
 /**
  * Loads body info with a caller-supplied token rather than the one held by MyApplication.
@@ -17,7 +17,7 @@ public class UserBodyInfoPresenter extends BaseModel<DataView<BodyInfoBean>> {
     }
 
     public void loadBodyInfo(String token) {
-        subscribe(RetrofitClient.createUserInformationService().getBodyInfo(token),
+        subscribe(RetrofitClient.createUserInformationService().getParentsInfo(token),
                 new BaseObserver<BodyInfoBean>() {
                     @Override
                     protected void onSuccess(BodyInfoBean bodyInfoBean) {

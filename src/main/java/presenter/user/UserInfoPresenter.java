@@ -8,7 +8,7 @@ import com.lannovia.siyi_android.model.bean.user.UserInfo;
 import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
-import app.client.core.view.DataView;
+import app.view.DataView;
 
 /**
  * Login, registration and profile updates all resolve to a UserInfo that reaches the same

@@ -21,15 +21,15 @@ public class BookDetailsPresenter extends BaseModel<DataView<BookDetailsBean>> {
         subscribe(RetrofitClient.createSchoolService().getBookDetails(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<BookDetailsBean>() {
             @Override
             protected void onSuccess(BookDetailsBean bookDetailsBean) {
-                data.onDataLoaded(bookDetailsBean);
+                data.showData(bookDetailsBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
-                // Base handling runs first; the view then gets onDataError without the code or
+                // Base handling runs first; the view then gets showError without the code or
                 // message.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

@@ -21,15 +21,15 @@ public class CourseDetailPresenter extends BaseModel<DataView<CourseDetailBean>>
         subscribe(RetrofitClient.createSchoolService().getCourseDetail(MyApplication.getInstance().getAccessToken(), courseId), new BaseObserver<CourseDetailBean>() {
             @Override
             protected void onSuccess(CourseDetailBean courseDetailBean) {
-                data.onDataLoaded(courseDetailBean);
+                data.showData(courseDetailBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
-                // Base handling runs first; the view then gets onDataError without the error code
+                // Base handling runs first; the view then gets showError without the error code
                 // or message.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

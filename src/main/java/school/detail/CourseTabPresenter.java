@@ -20,7 +20,7 @@ public class CourseTabPresenter extends BaseModel<BookLabelView<CourseTabBean>> 
     }
 
     public void loadCourseTabs() {
-        subscribe(RetrofitClient.createSchoolService().getCourseTabs(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<CourseTabBean>>() {
+        subscribe(RetrofitClient.createSchoolService().getCourseTypes(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<CourseTabBean>>() {
             @Override
             protected void onSuccess(List<CourseTabBean> list) {
                 // The list goes to the view unchecked, so an empty list arrives as a normal load.

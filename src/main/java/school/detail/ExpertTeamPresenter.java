@@ -20,7 +20,7 @@ public class ExpertTeamPresenter extends BaseModel<BookLabelView<ExpertTeamBean>
     }
 
     public void loadExpertTeams() {
-        subscribe(RetrofitClient.createSchoolService().getExpertTeams(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<ExpertTeamBean>>() {
+        subscribe(RetrofitClient.createSchoolService().getExpertTeam(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<ExpertTeamBean>>() {
             @Override
             protected void onSuccess(List<ExpertTeamBean> list) {
                 // The list is passed on unchecked, so the view must handle an empty one.

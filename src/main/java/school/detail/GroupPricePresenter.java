@@ -21,15 +21,15 @@ public class GroupPricePresenter extends BaseModel<DataView<GroupPriceBean>> {
         subscribe(RetrofitClient.createSchoolService().getGroupPrice(MyApplication.getInstance().getAccessToken(), id), new BaseObserver<GroupPriceBean>() {
             @Override
             protected void onSuccess(GroupPriceBean groupPriceBean) {
-                data.onDataLoaded(groupPriceBean);
+                data.showData(groupPriceBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
-                // Base handling runs first; the view then gets onDataError without the code or
+                // Base handling runs first; the view then gets showError without the code or
                 // message.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

@@ -22,14 +22,14 @@ public class InfoDetailsPresenter extends BaseModel<DataView<InfoDetailsBean>> {
         subscribe(RetrofitClient.createExtraService().getInfoDetails(infoId, MyApplication.getInstance().getAccessToken()), new BaseObserver<InfoDetailsBean>() {
             @Override
             protected void onSuccess(InfoDetailsBean infoDetailsBean) {
-                data.onDataLoaded(infoDetailsBean);
+                data.showData(infoDetailsBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
                 // Base handling runs before the view is told.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

@@ -20,17 +20,17 @@ public class KnowDetailPresenter extends BaseModel<DataView<KnowDetailBean>> {
     public void loadKnowDetail(int id) {
         // getKnowDetail takes the id first and the token second, unlike most school service calls
         // here.
-        subscribe(RetrofitClient.createSchoolService().getKnowDetail(id, MyApplication.getInstance().getAccessToken()), new BaseObserver<KnowDetailBean>() {
+        subscribe(RetrofitClient.createSchoolService().getKnowledgeDetail(id, MyApplication.getInstance().getAccessToken()), new BaseObserver<KnowDetailBean>() {
             @Override
             protected void onSuccess(KnowDetailBean knowDetailBean) {
-                data.onDataLoaded(knowDetailBean);
+                data.showData(knowDetailBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
                 // Base handling runs first.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

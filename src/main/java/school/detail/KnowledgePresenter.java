@@ -18,17 +18,17 @@ public class KnowledgePresenter extends BaseModel<DataView<KnowLedgeBean>> {
     }
 
     public void loadKnowledge() {
-        subscribe(RetrofitClient.createSchoolService().getKnowledge(MyApplication.getInstance().getAccessToken()), new BaseObserver<KnowLedgeBean>() {
+        subscribe(RetrofitClient.createSchoolService().getKnowledgeHead(MyApplication.getInstance().getAccessToken()), new BaseObserver<KnowLedgeBean>() {
             @Override
             protected void onSuccess(KnowLedgeBean knowLedgeBean) {
-                data.onDataLoaded(knowLedgeBean);
+                data.showData(knowLedgeBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
                 // Base handling runs before the view is told.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

@@ -6,7 +6,7 @@ import com.lannovia.siyi_android.model.bean.school.PayBean;
 import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
-import app.view.PayView;
+import app.common.core.view.PayView;
 
 /**
  * Requests payment; the view receives a status code with each result.
@@ -18,7 +18,7 @@ public class PayPresenter extends BaseModel<PayView<PayBean>> {
     }
 
     public void payCourse(int orderId, int courseId, int type) {
-        subscribe(RetrofitClient.createSchoolService().pay(MyApplication.getInstance().getAccessToken(), orderId, courseId, type), new BaseObserver<PayBean>() {
+        subscribe(RetrofitClient.createSchoolService().payCourse(MyApplication.getInstance().getAccessToken(), orderId, courseId, type), new BaseObserver<PayBean>() {
             @Override
             protected void onSuccess(PayBean payBean) {
                 // Success always reports code 200.

@@ -21,15 +21,15 @@ public class SchoolHomePresenter extends BaseModel<DataView<SchoolHomeBean>> {
         subscribe(RetrofitClient.createSchoolService().getSchoolHome(MyApplication.getInstance().getAccessToken()), new BaseObserver<SchoolHomeBean>() {
             @Override
             protected void onSuccess(SchoolHomeBean schoolHomeBean) {
-                data.onDataLoaded(schoolHomeBean);
+                data.showData(schoolHomeBean);
             }
 
             @Override
             protected void handleError(int code, String msg) {
-                // Base handling runs first; the view then gets onDataError without the code or
+                // Base handling runs first; the view then gets showError without the code or
                 // message.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

@@ -20,7 +20,7 @@ public class SearchBookListPresenter extends BaseModel<ListView<SearchBookListBe
     }
 
     public void loadSearchBooks(final int page) {
-        subscribe(RetrofitClient.createSchoolService().searchBookList(MyApplication.getInstance().getAccessToken(), page), new BaseObserver<List<SearchBookListBean>>() {
+        subscribe(RetrofitClient.createSchoolService().getBookList(MyApplication.getInstance().getAccessToken(), page), new BaseObserver<List<SearchBookListBean>>() {
             @Override
             protected void onSuccess(List<SearchBookListBean> list) {
                 // Pages above 1 append or end paging when empty; page 1 or below refreshes or

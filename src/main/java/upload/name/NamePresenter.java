@@ -19,7 +19,7 @@ public class NamePresenter extends BaseModel<BookLabelView<NameBean>> {
     }
 
     public void loadNames(int kind) {
-        subscribe(RetrofitClient.createUserInformationService().getNames(kind), new BaseObserver<List<NameBean>>() {
+        subscribe(RetrofitClient.createUserInformationService().getAreaInfo(kind), new BaseObserver<List<NameBean>>() {
             @Override
             protected void onSuccess(List<NameBean> list) {
                 data.onListLoaded(list);

@@ -20,14 +20,14 @@ public class OssPresenter extends BaseModel<DataView<OSSInfo>> {
         subscribe(RetrofitClient.createPublicService().getOssInfo(token), new BaseObserver<OSSInfo>() {
             @Override
             protected void onSuccess(OSSInfo ossInfo) {
-                data.onDataLoaded(ossInfo);
+                data.showData(ossInfo);
             }
 
             @Override
             protected void handleError(int code, String msg) {
                 // Base handling runs before the view is told.
                 super.handleError(code, msg);
-                data.onDataError();
+                data.showError();
             }
         });
     }

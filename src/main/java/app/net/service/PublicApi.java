@@ -24,7 +24,7 @@ public interface PublicApi {
 
     @POST("api/api-public/share-callback")
     @FormUrlEncoded
-    Observable<ResponseBody> shareCallback(@Field("access_token") String token,
+    Observable<ResponseBody> requestPageOf(@Field("access_token") String token,
                         @Field("type") int type,
                         @Field("id") int id);
 

@@ -284,4 +284,20 @@ public interface UserApi {
                  @Field("buy_vip") int buyVip,
                  @Field("is_deduct") int isDeduct);
 
+    @POST("api/api-user/user-range")
+    @FormUrlEncoded
+    Observable<ResponseBody> loadRange(@Field("access_token") String token,
+                    @Field("offset") int offset,
+                    @Field("limit") int limit);
+
+    /**
+     * type is the platform (1 WeChat, 2 QQ) whose account gets the phone.
+     */
+    @POST("api/api-user-account/bind-phone")
+    @FormUrlEncoded
+    Observable<ResponseBody> bindPhone(@Field("access_token") String token,
+                    @Field("type") int type,
+                    @Field("phone") String phone,
+                    @Field("code") String code);
+
 }

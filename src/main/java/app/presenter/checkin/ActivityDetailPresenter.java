@@ -5,7 +5,7 @@ import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.model.bean.checkin.ActivityDetailsBean;
 
-import core.app.mvp.view.DataView;
+import app.view.DataView;
 
 /**
  * 活动详情页

@@ -6,7 +6,7 @@ import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.model.bean.checkin.BookInfoBean;
 
-import core.app.mvp.view.DataView;
+import app.view.DataView;
 
 /**
  * 获取图书的详情页的信息

@@ -8,7 +8,7 @@ import com.lannovia.siyi_android.model.bean.checkin.BookInfoBean;
 
 import java.util.List;
 
-import core.app.mvp.view.BookLabelView;
+import app.view.BookLabelView;
 
 /**
  * 图书列表
@@ -20,19 +20,19 @@ public class BookListPresenter extends BaseModel<BookLabelView<BookInfoBean>> {
     }
 
     /**
-     * The list goes to showList as received, with no separate handling for an empty result.
+     * The list goes to onListLoaded as received, with no separate handling for an empty result.
      */
     public void loadBookList() {
         subscribe(RetrofitClient.createCoreService().loadBookList(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<BookInfoBean>>() {
             @Override
             protected void onSuccess(List<BookInfoBean> data) {
-                BookListPresenter.this.data.showList(data);
+                BookListPresenter.this.data.onListLoaded(data);
             }
 
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                BookListPresenter.this.data.showError();
+                BookListPresenter.this.data.onListError();
             }
         });
     }

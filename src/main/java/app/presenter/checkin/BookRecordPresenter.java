@@ -8,7 +8,7 @@ import com.lannovia.siyi_android.model.bean.checkin.BookInfoBean;
 
 import java.util.List;
 
-import core.app.mvp.view.ListView;
+import app.view.ListView;
 
 /**
  * Pages of records are either appended or replace the list, depending on pageNo.
@@ -28,15 +28,15 @@ public class BookRecordPresenter extends BaseModel<ListView<BookInfoBean>> {
                 // empty calls noMoreData and leaves the list as it is.
                 if (pageNo > 1) {
                     if (data.size() > 0) {
-                        BookRecordPresenter.super.data.appendList(data);
+                        BookRecordPresenter.super.data.onLoadMoreData(data);
                     } else {
-                        BookRecordPresenter.super.data.noMoreData();
+                        BookRecordPresenter.super.data.onNoMoreData();
                     }
                 } else {
                     if (data.size() > 0) {
-                        BookRecordPresenter.super.data.showList(data);
+                        BookRecordPresenter.super.data.onRefreshData(data);
                     } else {
-                        BookRecordPresenter.super.data.showEmpty();
+                        BookRecordPresenter.super.data.onEmptyData();
                     }
                 }
             }
@@ -44,7 +44,7 @@ public class BookRecordPresenter extends BaseModel<ListView<BookInfoBean>> {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                BookRecordPresenter.super.data.showError();
+                BookRecordPresenter.super.data.onLoadError();
             }
         });
     }

@@ -6,7 +6,7 @@ import app.base.BaseObserver;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.model.bean.checkin.CheckInBean;
 
-import core.app.mvp.view.DataView;
+import app.view.DataView;
 
 /**
  * 打卡信息

@@ -8,7 +8,7 @@ import com.lannovia.siyi_android.model.bean.DateInfo;
 
 import java.util.List;
 
-import core.app.mvp.view.BookLabelView;
+import app.view.BookLabelView;
 
 /**
  * 日期列表
@@ -20,20 +20,20 @@ public class DateListPresenter extends BaseModel<BookLabelView<DateInfo>> {
     }
 
     /**
-     * The list goes to showList as received, even when it is empty, because there is no
+     * The list goes to onListLoaded as received, even when it is empty, because there is no
      * empty-state branch here.
      */
     public void loadDateList(String bookId) {
         subscribe(RetrofitClient.createCoreService().loadDateList(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<List<DateInfo>>() {
             @Override
             protected void onSuccess(List<DateInfo> data) {
-                DateListPresenter.this.data.showList(data);
+                DateListPresenter.this.data.onListLoaded(data);
             }
 
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                DateListPresenter.this.data.showError();
+                DateListPresenter.this.data.onListError();
             }
         });
     }

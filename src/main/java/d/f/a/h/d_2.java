@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.contrarywind.view.WheelView;
 
-import d.c.c.b_2;
-import d.f.a.c.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class d_2<T> {
     private List<List<T>> f;
     private List<List<List<T>>> g;
     private boolean h = true;
-    private d.f.a.f.d_2 l;
+    private OnOptionsSelectChangeListener l;
     private boolean i;
 
     /**
@@ -33,9 +34,9 @@ public class d_2<T> {
     public d_2(View view, boolean resetOnLinkage) {
         this.i = resetOnLinkage;
         this.a = view;
-        b = (WheelView) view.findViewById(d.f.a.b_2.f_2.options1);
-        c = (WheelView) view.findViewById(d.f.a.b_2.f_2.options2);
-        d_4 = (WheelView) view.findViewById(d.f.a.b_2.f_2.options3);
+        b = (WheelView) view.findViewById(com.bigkoo.pickerview.R.id.options1);
+        c = (WheelView) view.findViewById(com.bigkoo.pickerview.R.id.options2);
+        d_4 = (WheelView) view.findViewById(com.bigkoo.pickerview.R.id.options3);
     }
 
     /**
@@ -73,16 +74,16 @@ public class d_2<T> {
      */
     public void a(List<T> optionsItems, List<T> options2Items, List<T> options3Items) {
         // 选项1
-        b.setAdapter(new a_2<>(optionsItems));//设置显示数据
+        b.setAdapter(new ArrayWheelAdapter<>(optionsItems));//设置显示数据
         b.setCurrentItem(0);//初始化时显示的数据
         // 选项2
         if (options2Items != null) {
-            c.setAdapter(new a_2<>(options2Items));
+            c.setAdapter(new ArrayWheelAdapter<>(options2Items));
         }
         c.setCurrentItem(c.getCurrentItem());
         // 选项3
         if (options3Items != null) {
-            d_4.setAdapter(new a_2<>(options3Items));
+            d_4.setAdapter(new ArrayWheelAdapter<>(options3Items));
         }
         d_4.setCurrentItem(d_4.getCurrentItem());
 
@@ -93,12 +94,12 @@ public class d_2<T> {
         // Listeners are attached only if l is already set, so the listener must be set before the
         // lists are passed in.
         if (this.l != null) {
-            b.setOnItemSelectedListener(new b_2() {
+            b.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
-                public void a(int index) {
+                public void onItemSelected(int index) {
                     int opt2Select = c.getCurrentItem();
                     int opt3Select = d_4.getCurrentItem();
-                    l.a(index, opt2Select, opt3Select);
+                    l.onOptionsSelectChanged(index, opt2Select, opt3Select);
                 }
             });
         }
@@ -109,12 +110,12 @@ public class d_2<T> {
         } else {
             c.setVisibility(View.VISIBLE);
             if (this.l != null) {
-                c.setOnItemSelectedListener(new b_2() {
+                c.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
-                    public void a(int index) {
+                    public void onItemSelected(int index) {
                         int opt1Select = b.getCurrentItem();
                         int opt3Select = d_4.getCurrentItem();
-                        l.a(opt1Select, index, opt3Select);
+                        l.onOptionsSelectChanged(opt1Select, index, opt3Select);
                     }
                 });
             }
@@ -124,12 +125,12 @@ public class d_2<T> {
         } else {
             d_4.setVisibility(View.VISIBLE);
             if (this.l != null) {
-                d_4.setOnItemSelectedListener(new b_2() {
+                d_4.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
-                    public void a(int index) {
+                    public void onItemSelected(int index) {
                         int opt1Select = b.getCurrentItem();
                         int opt2Select = c.getCurrentItem();
-                        l.a(opt1Select, opt2Select, index);
+                        l.onOptionsSelectChanged(opt1Select, opt2Select, index);
                     }
                 });
             }
@@ -149,17 +150,17 @@ public class d_2<T> {
         this.g = options3Items;
 
         // 选项1
-        b.setAdapter(new a_2<>(options1Items));
+        b.setAdapter(new ArrayWheelAdapter<>(options1Items));
         b.setCurrentItem(0);
         // 选项2
         if (options2Items != null) {
             // The outer lists must not be empty, since get(0) throws on an empty list.
-            c.setAdapter(new a_2<>(options2Items.get(0)));
+            c.setAdapter(new ArrayWheelAdapter<>(options2Items.get(0)));
         }
         c.setCurrentItem(c.getCurrentItem());
         // 选项3
         if (options3Items != null) {
-            d_4.setAdapter(new a_2<>(options3Items.get(0).get(0)));
+            d_4.setAdapter(new ArrayWheelAdapter<>(options3Items.get(0).get(0)));
         }
         d_4.setCurrentItem(d_4.getCurrentItem());
 
@@ -180,15 +181,15 @@ public class d_2<T> {
         }
 
         // 联动监听器
-        j = new b_2() {
+        j = new OnItemSelectedListener() {
             // When b changes, c is rebuilt from f for the new index. If g is present, k is then
             // called so d_4 follows, and l is notified once, from k.
             @Override
-            public void a(int opt1Select) {
+            public void onItemSelected(int opt1Select) {
                 if (d_2.this.f == null) {
                     if (l != null) {
                         int option1 = b.getCurrentItem();
-                        l.a(option1, 0, 0);
+                        l.onOptionsSelectChanged(option1, 0, 0);
                     }
                 } else {
                     int opt2Select = 0;
@@ -200,24 +201,24 @@ public class d_2<T> {
                             opt2Select = d_2.this.f.get(opt1Select).size() - 1;
                         }
                     }
-                    c.setAdapter(new a_2<>(d_2.this.f.get(opt1Select)));
+                    c.setAdapter(new ArrayWheelAdapter<>(d_2.this.f.get(opt1Select)));
                     c.setCurrentItem(opt2Select);
                     if (d_2.this.g != null) {
                         // k reads b.getCurrentItem() itself, so b must already show the new index
                         // when this runs.
-                        k.a(opt2Select);
+                        k.onItemSelected(opt2Select);
                     } else {
                         if (l != null) {
-                            l.a(opt1Select, opt2Select, 0);
+                            l.onOptionsSelectChanged(opt1Select, opt2Select, 0);
                         }
                     }
                 }
             }
         };
 
-        k = new b_2() {
+        k = new OnItemSelectedListener() {
             @Override
-            public void a(int opt2Select) {
+            public void onItemSelected(int opt2Select) {
                 if (d_2.this.g != null) {
                     int opt1Select = b.getCurrentItem();
                     // Clamps the b index to g, e.g. index 4 with g of size 3 becomes 2.
@@ -234,19 +235,19 @@ public class d_2<T> {
                             opt3Select = d_2.this.g.get(opt1Select).get(opt2Select).size() - 1;
                         }
                     }
-                    d_4.setAdapter(new a_2<>(d_2.this.g.get(
+                    d_4.setAdapter(new ArrayWheelAdapter<>(d_2.this.g.get(
                             b.getCurrentItem()).get(
                             opt2Select)));
                     d_4.setCurrentItem(opt3Select);
                     if (l != null) {
-                        l.a(
+                        l.onOptionsSelectChanged(
                                 b.getCurrentItem(),
                                 opt2Select,
                                 opt3Select);
                     }
                 } else {
                     if (l != null) {
-                        l.a(
+                        l.onOptionsSelectChanged(
                                 b.getCurrentItem(),
                                 opt2Select,
                                 0);
@@ -265,10 +266,10 @@ public class d_2<T> {
         }
         if (options3Items != null && h) {
             if (l != null) {
-                d_4.setOnItemSelectedListener(new b_2() {
+                d_4.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
-                    public void a(int options3) {
-                        l.a(
+                    public void onItemSelected(int options3) {
+                        l.onOptionsSelectChanged(
                                 b.getCurrentItem(),
                                 c.getCurrentItem(),
                                 options3);
@@ -281,8 +282,8 @@ public class d_2<T> {
     private void c() {
     }
 
-    private b_2 j;
-    private b_2 k;
+    private OnItemSelectedListener j;
+    private OnItemSelectedListener k;
 
     /**
      * Sets a preset selection in linked mode. The c and d_4 adapters are rebuilt for the given
@@ -295,12 +296,12 @@ public class d_2<T> {
         }
 
         if (f != null) {
-            c.setAdapter(new a_2<>(f.get(option1)));
+            c.setAdapter(new ArrayWheelAdapter<>(f.get(option1)));
             c.setCurrentItem(option2);
         }
 
         if (g != null) {
-            d_4.setAdapter(new a_2<>(g.get(option1).get(option2)));
+            d_4.setAdapter(new ArrayWheelAdapter<>(g.get(option1).get(option2)));
             d_4.setCurrentItem(option3);
         }
     }
@@ -384,9 +385,9 @@ public class d_2<T> {
     }
 
     public void a(boolean visible) {
-        b.a(visible);
-        c.a(visible);
-        d_4.a(visible);
+        b.isCenterLabel(visible);
+        c.isCenterLabel(visible);
+        d_4.isCenterLabel(visible);
     }
 
     /**
@@ -451,7 +452,7 @@ public class d_2<T> {
     /**
      * 设置选项选中监听
      */
-    public void a(d.f.a.f.d_2 optionsSelectListener) {
+    public void a(OnOptionsSelectChangeListener optionsSelectListener) {
         // Must be set before either list method runs, because the listeners there are only
         // attached when l is present.
         this.l = optionsSelectListener;

@@ -17,7 +17,7 @@ public class AccountSecurityPresenter extends BaseModel<AccountSecurityView<Acco
     public void loadAccountSecurity() {
         // The access token is read at call time, so each load uses whatever token the application
         // holds then.
-        subscribe(RetrofitClient.getService()
+        subscribe(RetrofitClient.createUserService()
                 .getAccountSecurity(MyApplication.getInstance().getAccessToken()), new BaseObserver<AccountSecurityBean>() {
             @Override
             protected void onSuccess(AccountSecurityBean securityBean) {

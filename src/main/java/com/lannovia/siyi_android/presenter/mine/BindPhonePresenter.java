@@ -13,11 +13,11 @@ public class BindPhonePresenter extends BaseModel<AccountView> {
     }
 
     public void bindPhone(int platform, String phone, String code) {
-        requestString(RetrofitClient.getService()
+        requestString(RetrofitClient.createUserService()
                 .bindPhone(MyApplication.getInstance().getAccessToken(), platform, phone, code), new BaseStringObserver() {
             @Override
             protected void onSuccess(String message) {
-                data.showMessage(message);
+                data.showResult(message);
             }
 
             // The parameter named data shadows the view field, hence BindPhonePresenter.this.data.

@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.BookLabelView;
+import app.view.BookLabelView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.user.BookLabelBean;
@@ -26,17 +26,17 @@ public class BookLabelPresenter extends BaseModel<BookLabelView<BookLabelBean>> 
      */
     public void loadBookLabels() {
             // All labels come in one request with no page, and the token is read at call time.
-            subscribe(RetrofitClient.createUserService().getBookLabels(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<BookLabelBean>>() {
+            subscribe(RetrofitClient.createUserService().getUserBookLabels(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<BookLabelBean>>() {
                 @Override
                 protected void onSuccess(List<BookLabelBean> bookLabelBeans) {
                     // An empty list is passed on as is, so no empty state is shown.
-                    data.showItems(bookLabelBeans);
+                    data.onListLoaded(bookLabelBeans);
                 }
 
                 @Override
                 protected void handleError(int code, String msg) {
                     super.handleError(code, msg);
-                    data.showError();
+                    data.onListError();
                 }
             });
     }

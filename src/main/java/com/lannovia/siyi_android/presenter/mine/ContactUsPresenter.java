@@ -16,7 +16,7 @@ public class ContactUsPresenter extends BaseModel<DataView<ContactUsBean>> {
     public void loadContactUs() {
         // This is the only request here sent without an access token, so it does not depend on a
         // logged-in session.
-        subscribe(RetrofitClient.getService().getContactUs(),
+        subscribe(RetrofitClient.createUserService().getContactUs(),
                 new BaseObserver<ContactUsBean>() {
                     @Override
                     protected void onSuccess(ContactUsBean contactUsBean) {

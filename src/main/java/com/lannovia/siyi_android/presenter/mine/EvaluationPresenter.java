@@ -18,8 +18,8 @@ public class EvaluationPresenter extends BaseModel<DataView<EvaluationBean>> {
      * The method takes page before type, but the service call receives type before page.
      */
     public void loadEvaluation(final int page, int type) {
-        subscribe(RetrofitClient.getService()
-                .getEvaluation(MyApplication.getInstance().getAccessToken(), type, page), new BaseObserver<EvaluationBean>() {
+        subscribe(RetrofitClient.createUserService()
+                .getEvaluationLabels(MyApplication.getInstance().getAccessToken(), type, page), new BaseObserver<EvaluationBean>() {
             @Override
             protected void onSuccess(EvaluationBean evaluationBean) {
                 // The whole bean goes to the view unsplit; any paging is left to the view.

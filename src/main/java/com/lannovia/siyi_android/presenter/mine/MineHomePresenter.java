@@ -16,7 +16,7 @@ public class MineHomePresenter extends BaseModel<DataView<MineHomeBean>> {
 
     public void loadMineHome() {
         // The access token is read at call time, so each refresh uses the current session.
-        subscribe(RetrofitClient.getService()
+        subscribe(RetrofitClient.createUserService()
                   .getMineHome(MyApplication.getInstance().getAccessToken()),
                 new BaseObserver<MineHomeBean>() {
                     @Override

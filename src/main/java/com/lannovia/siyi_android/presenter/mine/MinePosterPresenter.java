@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.DataView;
+import app.view.DataView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.MinePosterBean;
@@ -25,7 +25,7 @@ public class MinePosterPresenter extends BaseModel<DataView<MinePosterBean>> {
     public void loadMinePoster() {
         // The access token is read when the call is made, so a later token change applies to the
         // next load.
-        subscribe(RetrofitClient.createUserService().getMinePoster(MyApplication.getInstance().getAccessToken()), new BaseObserver<MinePosterBean>() {
+        subscribe(RetrofitClient.createUserService().getUserPoster(MyApplication.getInstance().getAccessToken()), new BaseObserver<MinePosterBean>() {
             @Override
             protected void onSuccess(MinePosterBean posterBean) {
                 data.showData(posterBean);

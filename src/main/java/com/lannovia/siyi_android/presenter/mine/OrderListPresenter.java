@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.ListView;
+import app.view.ListView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.OrderBean;
@@ -23,22 +23,22 @@ public class OrderListPresenter extends BaseModel<ListView<OrderBean>> {
      */
     public void loadOrders(final int page) {
         // page must be final so the observer below can read it.
-        subscribe(RetrofitClient.createUserService().getOrders(MyApplication.getInstance().getAccessToken(), page), new BaseObserver<List<OrderBean>>() {
+        subscribe(RetrofitClient.createUserService().getOrderList(MyApplication.getInstance().getAccessToken(), page), new BaseObserver<List<OrderBean>>() {
             @Override
             protected void onSuccess(List<OrderBean> orderBeans) {
                 // An empty later page means the end was reached, and rows already shown stay.
                 if (page > 1) {
                     if (orderBeans.size() > 0) {
-                        data.appendItems(orderBeans);
+                        data.onLoadMoreData(orderBeans);
                     } else {
-                        data.showNoMore();
+                        data.onNoMoreData();
                     }
                 } else {
                     if (orderBeans.size() > 0) {
-                        data.showItems(orderBeans);
+                        data.onRefreshData(orderBeans);
                     } else {
                         // Only an empty first page shows the empty state.
-                        data.showEmpty();
+                        data.onEmptyData();
                     }
                 }
             }
@@ -46,7 +46,7 @@ public class OrderListPresenter extends BaseModel<ListView<OrderBean>> {
             @Override
             protected void handleError(int code, String msg) {
                 super.handleError(code, msg);
-                data.showError();
+                data.onLoadError();
             }
         });
     }

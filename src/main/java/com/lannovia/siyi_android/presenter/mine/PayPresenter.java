@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.DataView;
+import app.view.DataView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.PayBean;
@@ -21,7 +21,7 @@ public class PayPresenter extends BaseModel<DataView<PayBean>> {
      * as given.
      */
     public void loadPay(int orderId, int payType) {
-        subscribe(RetrofitClient.createUserService().pay(MyApplication.getInstance().getAccessToken(),
+        subscribe(RetrofitClient.createUserService().appPay(MyApplication.getInstance().getAccessToken(),
                 orderId, payType), new BaseObserver<PayBean>() {
             @Override
             protected void onSuccess(PayBean payBean) {

@@ -14,11 +14,11 @@ public class ResetPasswordPresenter extends BaseModel<AccountView> {
     }
 
     public void resetPassword(String phone, String code, String password) {
-        requestString(RetrofitClient.getService()
-                .resetPassword(MyApplication.getInstance().getAccessToken(), phone, code, password), new BaseStringObserver() {
+        requestString(RetrofitClient.createUserService()
+                .bindNewPhone(MyApplication.getInstance().getAccessToken(), phone, code, password), new BaseStringObserver() {
             @Override
             protected void onSuccess(String message) {
-                data.showMessage(message);
+                data.showResult(message);
             }
 
             // The parameter named data shadows the presenter's view field, so the view is reached
@@ -28,7 +28,7 @@ public class ResetPasswordPresenter extends BaseModel<AccountView> {
                 // For code 501 the payload string is shown as a plain message, and the base error
                 // handling and showError are skipped.
                 if (code == 501)
-                    ResetPasswordPresenter.this.data.showMessage(data);
+                    ResetPasswordPresenter.this.data.showResult(data);
                 else {
                     super.handleError(code, message, data);
                     ResetPasswordPresenter.this.data.showError();

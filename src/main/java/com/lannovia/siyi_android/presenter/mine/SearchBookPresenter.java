@@ -22,8 +22,8 @@ public class SearchBookPresenter extends BaseModel<ListView<SearchBookListBean>>
     public void loadBooks(final int page) {
         // The constant second argument is this presenter's fixed type value; each search presenter
         // passes its own.
-        subscribe(RetrofitClient.getService()
-                .getSearchBooks(MyApplication.getInstance().getAccessToken(), 2, page), new BaseObserver<List<SearchBookListBean>>() {
+        subscribe(RetrofitClient.createUserService()
+                .getCollectedBooks(MyApplication.getInstance().getAccessToken(), 2, page), new BaseObserver<List<SearchBookListBean>>() {
             @Override
             protected void onSuccess(List<SearchBookListBean> bookListBeans) {
                 // Page 1 or below replaces the list, or shows the empty state. A later page
@@ -31,15 +31,15 @@ public class SearchBookPresenter extends BaseModel<ListView<SearchBookListBean>>
                 // and leaves the list as it is.
                 if (page > 1) {
                     if (bookListBeans.size() > 0) {
-                        data.appendData(bookListBeans);
+                        data.onLoadMoreData(bookListBeans);
                     } else {
-                        data.showNoMore();
+                        data.onNoMoreData();
                     }
                 } else {
                     if (bookListBeans.size() > 0) {
-                        data.showData(bookListBeans);
+                        data.onRefreshData(bookListBeans);
                     } else {
-                        data.showEmpty();
+                        data.onEmptyData();
                     }
                 }
             }
@@ -47,7 +47,7 @@ public class SearchBookPresenter extends BaseModel<ListView<SearchBookListBean>>
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                data.showError();
+                data.onLoadError();
             }
         });
     }

@@ -22,8 +22,8 @@ public class SearchCoursePresenter extends BaseModel<ListView<SearchCourseListBe
     public void loadCourses(final int page) {
         // The constant second argument is this presenter's fixed type value; each search presenter
         // passes its own.
-        subscribe(RetrofitClient.getService()
-                .getSearchCourses(MyApplication.getInstance().getAccessToken(), 1, page), new BaseObserver<List<SearchCourseListBean>>() {
+        subscribe(RetrofitClient.createUserService()
+                .getCollectedCourses(MyApplication.getInstance().getAccessToken(), 1, page), new BaseObserver<List<SearchCourseListBean>>() {
             @Override
             protected void onSuccess(List<SearchCourseListBean> courseListBeans) {
                 // Page 1 or below replaces the list, or shows the empty state. A later page
@@ -31,15 +31,15 @@ public class SearchCoursePresenter extends BaseModel<ListView<SearchCourseListBe
                 // keeps the earlier rows.
                 if (page > 1) {
                     if (courseListBeans.size() > 0) {
-                        data.appendData(courseListBeans);
+                        data.onLoadMoreData(courseListBeans);
                     } else {
-                        data.showNoMore();
+                        data.onNoMoreData();
                     }
                 } else {
                     if (courseListBeans.size() > 0) {
-                        data.showData(courseListBeans);
+                        data.onRefreshData(courseListBeans);
                     } else {
-                        data.showEmpty();
+                        data.onEmptyData();
                     }
                 }
             }
@@ -47,7 +47,7 @@ public class SearchCoursePresenter extends BaseModel<ListView<SearchCourseListBe
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                data.showError();
+                data.onLoadError();
             }
         });
     }

@@ -22,23 +22,23 @@ public class SearchInfoPresenter extends BaseModel<ListView<SearchInfoListBean>>
     public void loadInfos(final int page) {
         // The constant second argument is this presenter's fixed type value; each search presenter
         // passes its own.
-        subscribe(RetrofitClient.getService()
-                .getSearchInfos(MyApplication.getInstance().getAccessToken(), 4, page), new BaseObserver<List<SearchInfoListBean>>() {
+        subscribe(RetrofitClient.createUserService()
+                .getCollectedInfos(MyApplication.getInstance().getAccessToken(), 4, page), new BaseObserver<List<SearchInfoListBean>>() {
             @Override
             protected void onSuccess(List<SearchInfoListBean> infoListBeans) {
                 // Page 1 or below replaces the list, or shows the empty state. A later page
                 // appends, or signals the end. For example, page 4 with no items calls showNoMore.
                 if (page > 1) {
                     if (infoListBeans.size() > 0) {
-                        data.appendData(infoListBeans);
+                        data.onLoadMoreData(infoListBeans);
                     } else {
-                        data.showNoMore();
+                        data.onNoMoreData();
                     }
                 } else {
                     if (infoListBeans.size() > 0) {
-                        data.showData(infoListBeans);
+                        data.onRefreshData(infoListBeans);
                     } else {
-                        data.showEmpty();
+                        data.onEmptyData();
                     }
                 }
             }
@@ -46,7 +46,7 @@ public class SearchInfoPresenter extends BaseModel<ListView<SearchInfoListBean>>
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                data.showError();
+                data.onLoadError();
             }
         });
     }

@@ -22,23 +22,23 @@ public class SearchKnowPresenter extends BaseModel<ListView<SearchKnowListBean>>
     public void loadKnowledge(final int page) {
         // The constant second argument is this presenter's fixed type value; each search presenter
         // passes its own.
-        subscribe(RetrofitClient.getService()
-                .getSearchKnowledge(MyApplication.getInstance().getAccessToken(), 3, page), new BaseObserver<List<SearchKnowListBean>>() {
+        subscribe(RetrofitClient.createUserService()
+                .getCollectedKnowledge(MyApplication.getInstance().getAccessToken(), 3, page), new BaseObserver<List<SearchKnowListBean>>() {
             @Override
             protected void onSuccess(List<SearchKnowListBean> knowListBeans) {
                 // Page 1 or below replaces the list, or shows the empty state. A later page
                 // appends, or signals the end. For example, page 1 with no items calls showEmpty.
                 if (page > 1) {
                     if (knowListBeans.size() > 0) {
-                        data.appendData(knowListBeans);
+                        data.onLoadMoreData(knowListBeans);
                     } else {
-                        data.showNoMore();
+                        data.onNoMoreData();
                     }
                 } else {
                     if (knowListBeans.size() > 0) {
-                        data.showData(knowListBeans);
+                        data.onRefreshData(knowListBeans);
                     } else {
-                        data.showEmpty();
+                        data.onEmptyData();
                     }
                 }
             }
@@ -46,7 +46,7 @@ public class SearchKnowPresenter extends BaseModel<ListView<SearchKnowListBean>>
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
-                data.showError();
+                data.onLoadError();
             }
         });
     }

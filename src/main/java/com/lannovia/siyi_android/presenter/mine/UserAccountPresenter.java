@@ -17,7 +17,7 @@ public class UserAccountPresenter extends BaseModel<UserAccountView<UserAccountB
     }
 
     public void loadUserAccount(int incomeType, int page) {
-        subscribe(RetrofitClient.getService()
+        subscribe(RetrofitClient.createUserService()
                 .getUserAccount(MyApplication.getInstance().getAccessToken(), incomeType, page), new BaseObserver<UserAccountBean>() {
             @Override
             protected void onSuccess(UserAccountBean userAccountBean) {

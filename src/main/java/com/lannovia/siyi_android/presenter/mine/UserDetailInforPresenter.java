@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.DataView;
+import app.view.DataView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.UserDetailInforBean;
@@ -24,7 +24,7 @@ public class UserDetailInforPresenter extends BaseModel<DataView<UserDetailInfor
      */
     public void loadUserDetailInfor() {
         // This is one request with only the token, and the bean goes straight to showData.
-        subscribe(RetrofitClient.createUserService().getUserDetailInfor(MyApplication.getInstance().getAccessToken()), new BaseObserver<UserDetailInforBean>() {
+        subscribe(RetrofitClient.createUserService().getUserDetailInfo(MyApplication.getInstance().getAccessToken()), new BaseObserver<UserDetailInforBean>() {
             @Override
             protected void onSuccess(UserDetailInforBean bean) {
                 data.showData(bean);

@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseStringObserver;
-import app.common.view.AccountView;
+import app.view.AccountView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 
@@ -22,7 +22,7 @@ public class UserInfoStatusPresenter extends BaseModel<AccountView> {
             // completionType is sent as given, and the reply is read as a plain string rather than
             // a bean.
             requestString(RetrofitClient.createUserService().
-                    getUserInfoStatus(MyApplication.getInstance().getAccessToken(), completionType), new BaseStringObserver() {
+                    updateUserNews(MyApplication.getInstance().getAccessToken(), completionType), new BaseStringObserver() {
                 @Override
                 protected void onSuccess(String message) {
                     // The string from the server goes to showResult unchanged.

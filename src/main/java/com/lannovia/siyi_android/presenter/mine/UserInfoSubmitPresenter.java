@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseStringObserver;
-import app.common.view.AccountView;
+import app.view.AccountView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 

@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.DataView;
+import app.view.DataView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.UserInforBean;
@@ -24,7 +24,7 @@ public class UserInforPresenter extends BaseModel<DataView<UserInforBean>> {
      */
     public void loadUserInfor() {
             // The token is read on each call, so a new token is used on the next load.
-            subscribe(RetrofitClient.createUserService().getUserInfor(MyApplication.getInstance().getAccessToken()), new BaseObserver<UserInforBean>() {
+            subscribe(RetrofitClient.createUserService().getUserInfo(MyApplication.getInstance().getAccessToken()), new BaseObserver<UserInforBean>() {
                 @Override
                 protected void onSuccess(UserInforBean userInforBean) {
                     data.showData(userInforBean);

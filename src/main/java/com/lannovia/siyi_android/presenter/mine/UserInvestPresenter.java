@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.BookLabelView;
+import app.view.BookLabelView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.UserInvestBean;
@@ -23,14 +23,14 @@ public class UserInvestPresenter extends BaseModel<BookLabelView<UserInvestBean>
             subscribe(RetrofitClient.createUserService().getUserInvests(MyApplication.getInstance().getAccessToken(), 2), new BaseObserver<List<UserInvestBean>>() {
                 @Override
                 protected void onSuccess(List<UserInvestBean> userInvestBeans) {
-                    // An empty list also goes to showItems, so no separate empty state is shown.
-                    data.showItems(userInvestBeans);
+                    // An empty list also goes to onListLoaded, so no separate empty state is shown.
+                    data.onListLoaded(userInvestBeans);
                 }
 
                 @Override
                 protected void handleError(int code, String msg) {
                     super.handleError(code, msg);
-                    data.showError();
+                    data.onListError();
                 }
             });
     }

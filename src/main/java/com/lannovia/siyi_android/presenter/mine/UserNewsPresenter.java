@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.ListView;
+import app.view.ListView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.UserNewsBean;
@@ -27,16 +27,16 @@ public class UserNewsPresenter extends BaseModel<ListView<UserNewsBean>> {
                     // An empty later page shows no-more and keeps the rows already shown.
                     if (page > 1) {
                         if (borrowBeans.size() > 0) {
-                            data.appendItems(borrowBeans);
+                            data.onLoadMoreData(borrowBeans);
                         } else {
-                            data.showNoMore();
+                            data.onNoMoreData();
                         }
                     } else {
                         if (borrowBeans.size() > 0) {
-                            data.showItems(borrowBeans);
+                            data.onRefreshData(borrowBeans);
                         } else {
                             // Only an empty first page shows the empty state.
-                            data.showEmpty();
+                            data.onEmptyData();
                         }
                     }
                 }
@@ -44,7 +44,7 @@ public class UserNewsPresenter extends BaseModel<ListView<UserNewsBean>> {
                 @Override
                 protected void handleError(int code, String msg) {
                     super.handleError(code, msg);
-                    data.showError();
+                    data.onLoadError();
                 }
             });
     }

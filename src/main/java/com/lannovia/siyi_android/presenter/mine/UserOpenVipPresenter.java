@@ -2,7 +2,7 @@ package com.lannovia.siyi_android.presenter.mine;
 
 import app.base.BaseModel;
 import app.base.BaseObserver;
-import app.common.view.DataView;
+import app.view.DataView;
 import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.UserOpenVipBean;
@@ -24,7 +24,7 @@ public class UserOpenVipPresenter extends BaseModel<DataView<UserOpenVipBean>> {
      */
     public void loadOpenVip() {
             // The token is read on each call, and the value 2 is always sent with it.
-            subscribe(RetrofitClient.createUserService().getOpenVip(MyApplication.getInstance().getAccessToken(), 2), new BaseObserver<UserOpenVipBean>() {
+            subscribe(RetrofitClient.createUserService().getOpenVipInfo(MyApplication.getInstance().getAccessToken(), 2), new BaseObserver<UserOpenVipBean>() {
                 @Override
                 protected void onSuccess(UserOpenVipBean userOpenVipBean) {
                     data.showData(userOpenVipBean);

@@ -50,7 +50,7 @@ import app.common.core.util.permission.PermissionUtils;
 import app.util.image.GlideImageEngine;
 import app.presenter.checkin.CheckInShowPresenter;
 import app.base.BaseFragment;
-import app.common.core.view.DataView;
+import app.view.DataView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class ActivityCheckInFragment extends BaseFragment implements DataView<Ch
     @Override
     public void initData() {
         presenter = new CheckInShowPresenter(this);
-        // The loading dialog is closed in either setData or onFailure.
+        // The loading dialog is closed in either showData or showError.
         showLoadingDialog();
         presenter.loadCheckInShow();
     }
@@ -321,7 +321,7 @@ public class ActivityCheckInFragment extends BaseFragment implements DataView<Ch
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_way:
-                // The dialog is created only in setData, so this does nothing until the check-in
+                // The dialog is created only in showData, so this does nothing until the check-in
                 // options have loaded.
                 if (activityWayDialog != null) {
                     activityWayDialog.show();
@@ -466,7 +466,7 @@ public class ActivityCheckInFragment extends BaseFragment implements DataView<Ch
     }
 
     @Override
-    public void setData(CheckInShowBean entity) {
+    public void showData(CheckInShowBean entity) {
         dismissDialog();
         // Way id 1 shows the indoor fields and hides the address row. Any other id does the
         // opposite.
@@ -489,7 +489,7 @@ public class ActivityCheckInFragment extends BaseFragment implements DataView<Ch
     }
 
     @Override
-    public void onFailure() {
+    public void showError() {
         dismissDialog();
     }
 

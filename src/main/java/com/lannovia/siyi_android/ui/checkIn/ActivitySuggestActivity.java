@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.base.BaseActivity;
 import app.presenter.checkin.ActivityDetailPresenter;
-import app.common.core.view.DataView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class ActivitySuggestActivity extends BaseActivity implements DataView<Ac
     }
 
     @Override
-    public void onSuccess(ActivityDetailsBean detailsBean) {
+    public void showData(ActivityDetailsBean detailsBean) {
         dismissDialog();
         // Wraps the name in Chinese quotation marks, so a name X is shown as “X”.
         tvActivityName.setText("“" + detailsBean.getActivity_name() + "”");
@@ -95,7 +95,7 @@ public class ActivitySuggestActivity extends BaseActivity implements DataView<Ac
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

@@ -17,12 +17,12 @@ import com.lannovia.siyi_android.model.bean.user.BookLabelBean;
 import com.lannovia.siyi_android.widget.dialog.TimeSelectDialog;
 
 import app.base.BaseActivity;
-import app.common.core.download.DateUtils;
+import app.common.core.util.DateUtils;
 import app.download.ToastUtils;
 import app.presenter.checkin.BookDetailPresenter;
 import app.presenter.checkin.BookInfoPresenter;
-import app.common.core.view.ChartView;
-import app.common.core.view.DataView;
+import core.app.mvp.view.ChartView;
+import app.view.DataView;
 
 /**
  * Gathers a book's details and returns a BookInfoBean as the "bookInfo" result. It is either a
@@ -86,7 +86,7 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
                 String page = etPage.getText().toString().trim();
                 String house = etHouse.getText().toString().trim();
                 showLoadingDialog();
-                // The created book arrives in onSuccess, which returns it and closes the screen.
+                // The created book arrives in showData, which returns it and closes the screen.
                 bookPresenter.loadBookInfo(bookName, auth, page, house, publishDate, selectedLabel == null ? 0 : selectedLabel.getId());
             }
         });
@@ -115,7 +115,7 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
             }
             tvBookName.setText(bookName);
             showLoadingDialog();
-            // onLoadSuccess fills the form from the book found.
+            // showChart fills the form from the book found.
             detailPresenter.loadBookDetail(bookName);
         }
     }
@@ -160,7 +160,7 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
     }
 
     @Override
-    public void onSuccess(BookInfoBean bookInfoBean) {
+    public void showData(BookInfoBean bookInfoBean) {
         dismissDialog();
         Intent intent = new Intent();
         intent.putExtra("bookInfo", bookInfoBean);
@@ -169,17 +169,12 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onLoadFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onLoadSuccess(BookDetailBean bookDetailBean) {
+    public void showChart(BookDetailBean bookDetailBean) {
         dismissDialog();
         if (bookDetailBean != null) {
             // The form shows this matched book, but "添加" returns this bean, not the values the

@@ -28,8 +28,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.presenter.checkin.CheckInRecordPresenter;
-import app.view.CircleView;
-import app.view.ListView;
+import core.app.mvp.view.CircleView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +38,7 @@ import java.util.List;
 /**
  * 打卡记录
  */
-public class CalendarActivity extends BaseActivity implements ListView<CircleBean>, View.OnClickListener, CircleView<CircleBean> {
+public class CalendarActivity extends BaseActivity implements View.OnClickListener, CircleView<CircleBean> {
 
     /**
      * pageFragments and pageDates are parallel: index i of both is the same month. After the
@@ -169,7 +168,7 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
         getBackButton().setColorFilter(Color.WHITE);
 
         // Inflated against a throwaway RelativeLayout with attachToRoot false so the root gets
-        // layout params. refreshData and emptyData read and change them, and getLayoutParams would
+        // layout params. showLog and showEmptyLog read and change them, and getLayoutParams would
         // be null without them.
         headerView = LayoutInflater.from(this).inflate(R.layout.header_calendar, new RelativeLayout(this), false);
         dateText = headerView.findViewById(R.id.tv_date);
@@ -275,7 +274,7 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
     }
 
     @Override
-    public void refreshData(List<CircleBean> data) {
+    public void showLog(List<CircleBean> data) {
         dismissDialog();
         // 如果是今天，则显示顶部打卡按钮
         if (selectedDate.isToday()) {
@@ -290,32 +289,32 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
         headerView.setLayoutParams(params);
 
         circleList.clear();
-        // A first-page result replaces the list; later pages go through loadingMoreData and
+        // A first-page result replaces the list; later pages go through appendLog and
         // append.
         circleList.addAll(data);
         circleAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void loadingError() {
+    public void showError() {
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void checkInStatus(int is_check_in) {
+    public void showReport(int is_check_in) {
         // The report icon shows only for is_check_in == 1; any other value hides it.
         reportIcon.setVisibility(is_check_in == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void loadingMoreData(List<CircleBean> result) {
+    public void appendLog(List<CircleBean> result) {
         circleList.addAll(result);
         circleAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void showEmptyLog() {
         dismissDialog();
         emptyLayout.setVisibility(View.VISIBLE);
         // A supplement check-in is offered only when the selected day is yesterday.
@@ -338,7 +337,7 @@ public class CalendarActivity extends BaseActivity implements ListView<CircleBea
     }
 
     @Override
-    public void noMoreData() {
+    public void noMoreLog() {
         recyclerView.setNoMore(true);
     }
 }

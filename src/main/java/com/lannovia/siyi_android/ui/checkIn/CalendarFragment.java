@@ -72,7 +72,7 @@ public class CalendarFragment extends BaseFragment implements BookLabelView<Date
     }
 
     @Override
-    public void onListSuccess(List<DateInfo> dateInfoList) {
+    public void onListLoaded(List<DateInfo> dateInfoList) {
         dismissDialog();
 
         dateList.clear();

@@ -166,7 +166,7 @@ public class CheckInActivity extends BaseActivity implements DataView<CheckInSuc
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
-        // 2000 matches the request in onDataSuccess; the success page returns which tab to show.
+        // 2000 matches the request in showData; the success page returns which tab to show.
         if (requestCode == 2000) {
             int position = data.getIntExtra("position", 0);
             vpCheckIn.setCurrentItem(position);
@@ -181,7 +181,7 @@ public class CheckInActivity extends BaseActivity implements DataView<CheckInSuc
     }
 
     @Override
-    public void onDataError() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -198,7 +198,7 @@ public class CheckInActivity extends BaseActivity implements DataView<CheckInSuc
     }
 
     @Override
-    public void onDataSuccess(CheckInSuccessBean entity) {
+    public void showData(CheckInSuccessBean entity) {
         dismissDialog();
         // Both forms are cleared after any successful submit, whichever one was sent.
         readCheckInFragment.resetFlags();

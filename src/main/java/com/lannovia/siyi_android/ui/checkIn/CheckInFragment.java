@@ -49,7 +49,7 @@ import app.download.MarketUtil;
 import app.download.SpUtil;
 import app.download.TextSpanUtils;
 import app.util.permission.LocationSettingUtils;
-import app.util.permission.PermissionUtils;
+import app.common.core.util.permission.PermissionUtils;
 import app.presenter.checkin.CheckInPresenter;
 import app.util.image.ImageLoader;
 import app.view.DataView;
@@ -125,7 +125,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
 
     @Override
     public void initData() {
-        // The loading dialog opened here is dismissed by showData or hideLoading after the load
+        // The loading dialog opened here is dismissed by showData or showError after the load
         // started in onResume.
         presenter = new CheckInPresenter(this);
         showLoadingDialog();
@@ -489,7 +489,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissDialog();
     }
 

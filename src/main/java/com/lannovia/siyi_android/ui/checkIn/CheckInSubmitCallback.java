@@ -3,7 +3,7 @@ package com.lannovia.siyi_android.ui.checkIn;
 import com.lannovia.siyi_android.model.bean.checkin.AnnexBean;
 import com.lannovia.siyi_android.model.bean.other.PathInfo;
 
-import app.common.core.download.FileUploader;
+import app.util.ImageUploader;
 import app.download.JsonUtil;
 
 import java.util.ArrayList;
@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * Upload callback that turns uploaded file paths into the check-in submit call. It reads every
- * field from the activity's submitParam.
+ * field from the activity's submitParamBean.
  */
-class CheckInSubmitCallback implements FileUploader.UploadCallback {
+class CheckInSubmitCallback implements ImageUploader.UploadCallback {
 
     final CheckInActivity activity;
 
@@ -32,27 +32,27 @@ class CheckInSubmitCallback implements FileUploader.UploadCallback {
         for (PathInfo pathInfo : pathInfos) {
             AnnexBean annexBean = new AnnexBean(pathInfo.getType(), pathInfo.getPath());
             // Only when resources_type is 2 does every annex carry the submit duration.
-            if (activity.submitParam.getResources_type() == 2) {
-                annexBean.setDuration(activity.submitParam.getDuration());
+            if (activity.submitParamBean.getResources_type() == 2) {
+                annexBean.setDuration(activity.submitParamBean.getDuration());
             }
             list.add(annexBean);
         }
         // Attachments go to the presenter as one JSON string rather than a list.
         String atts = JsonUtil.toJson(list);
-        activity.presenter.submit(activity.submitParam.getCheck_type(),
-                activity.submitParam.getActivity_type(),
-                activity.submitParam.getActivity_address(),
-                activity.submitParam.getBaby_participate(),
-                activity.submitParam.getAccompany_people(),
-                activity.submitParam.getAccompany_time(),
-                activity.submitParam.getAccompany_status(),
-                activity.submitParam.getExperience(),
-                activity.submitParam.getResources_type(),
-                activity.submitParam.getIs_public(),
-                activity.submitParam.getIs_supplement_card(),
+        activity.presenter.submitCheckIn(activity.submitParamBean.getCheck_type(),
+                activity.submitParamBean.getActivity_type(),
+                activity.submitParamBean.getActivity_address(),
+                activity.submitParamBean.getBaby_participate(),
+                activity.submitParamBean.getAccompany_people(),
+                activity.submitParamBean.getAccompany_time(),
+                activity.submitParamBean.getAccompany_status(),
+                activity.submitParamBean.getExperience(),
+                activity.submitParamBean.getResources_type(),
+                activity.submitParamBean.getIs_public(),
+                activity.submitParamBean.getIs_supplement_card(),
                 atts,
-                activity.submitParam.getAccompany_way(),
-                activity.submitParam.getBook_details(),
-                activity.submitParam.getCard_replacement_time());
+                activity.submitParamBean.getAccompany_way(),
+                activity.submitParamBean.getBook_details(),
+                activity.submitParamBean.getCard_replacement_time());
     }
 }

@@ -15,7 +15,7 @@ import com.lannovia.siyi_android.widget.dialog.BaseDialog;
 import com.lannovia.siyi_android.widget.dialog.SharePosterDialog;
 
 import app.base.BaseActivity;
-import app.frame.base.view.AccountView;
+import app.view.AccountView;
 import app.download.ToastUtils;
 import app.presenter.GeneralPresenter;
 
@@ -65,7 +65,7 @@ public class CheckInSuccessActivity extends BaseActivity implements AccountView 
             if (sharePosterDialog == null) {
                 sharePosterDialog = new SharePosterDialog(this, detail);
                 sharePosterDialog.setResultCallback(() -> {
-                    // onSuccess and onError both dismiss this loading dialog.
+                    // showResult and showError both dismiss this loading dialog.
                     showLoadingDialog();
                     presenter.requestById(3);
                 });
@@ -139,12 +139,12 @@ public class CheckInSuccessActivity extends BaseActivity implements AccountView 
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void showResult(String message) {
         dismissDialog();
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 }

@@ -12,7 +12,7 @@ import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.widget.dialog.BaseDialog;
 
 import app.base.BaseActivity;
-import app.frame.base.view.AccountView;
+import app.view.AccountView;
 import app.download.ToastUtils;
 import app.presenter.GeneralPresenter;
 
@@ -42,7 +42,7 @@ public class QuestionActivity extends BaseActivity implements AccountView {
                 ToastUtils.showHtmlToast("请输入想要提问的问题");
                 return;
             }
-            // onSuccess and onError both dismiss this loading dialog.
+            // showResult and showError both dismiss this loading dialog.
             showLoadingDialog();
             presenter.submitWithCode(id, question);
         });
@@ -85,7 +85,7 @@ public class QuestionActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void showResult(String message) {
         dismissDialog();
         BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_yes, "提交成功",
                 "分享打卡内容即可获得 " + points + " 积分", "去分享");
@@ -110,7 +110,7 @@ public class QuestionActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 }

@@ -47,7 +47,7 @@ import app.download.JsonUtil;
 import app.download.ToastUtils;
 import app.util.image.GlideImageEngine;
 import app.common.core.util.permission.PermissionUtils;
-import app.common.core.view.DataView;
+import app.view.DataView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import java.util.List;
 
 /**
  * Reading check-in form. The caller reads the entered values through buildSubmitParam and clears
- * them through resetFlags. The label groups are filled once the presenter's onDataLoaded arrives.
+ * them through resetFlags. The label groups are filled once the presenter's showData arrives.
  */
 public class ReadCheckInFragment extends BaseFragment implements DataView<CheckInShowBean> {
 
@@ -489,12 +489,12 @@ public class ReadCheckInFragment extends BaseFragment implements DataView<CheckI
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onDataLoaded(CheckInShowBean showBean) {
+    public void showData(CheckInShowBean showBean) {
         dismissDialog();
 
         //陪读人

@@ -27,8 +27,8 @@ import com.lannovia.siyi_android.model.bean.other.PathInfo;
 import com.lannovia.siyi_android.ui.checkIn.adapter.BannerPagerAdapter;
 import com.lannovia.siyi_android.ui.other.VideoActivity;
 import com.lannovia.siyi_android.widget.dialog.ShareDialog;
-import com.lannovia.siyi_android.widget.audio.AudioPlayer;
-import com.lannovia.siyi_android.widget.audio.TimeFormatter;
+import com.lannovia.siyi_android.widget.media.AudioPlayer;
+import com.lannovia.siyi_android.widget.format.TimeFormatter;
 
 import app.base.BaseActivity;
 import app.presenter.GeneralPresenter;
@@ -37,9 +37,9 @@ import app.download.AccountUtils;
 import app.download.DisplayUtils;
 import app.download.DownLoadUtil;
 import app.download.JsonUtil;
-import app.framework.mvp.util.permission.PermissionUtils;
-import app.framework.mvp.view.AccountView;
-import app.framework.mvp.view.DataView;
+import app.common.core.util.permission.PermissionUtils;
+import app.view.AccountView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,11 +140,6 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
     private int totalDuration;
 
     @Override
-    public void onRequestError() {
-        dismissDialog();
-    }
-
-    @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void initView() {
         Intent intent = getIntent();
@@ -241,7 +236,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
                     audioPlayer = new AudioPlayer(this, seekbar);
                     audioPlayer.setListener(new AudioPlayer.AudioPlayerListener() {
                         @Override
-                        public void onPrepared(int duration) {
+                        public void onStarted(int duration) {
                             tvDuration.setVisibility(View.GONE);
                             seekbar.setVisibility(View.VISIBLE);
                             tvLongTime.setVisibility(View.VISIBLE);
@@ -251,7 +246,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
                         }
 
                         @Override
-                        public void onSeekTo(int result) {
+                        public void onSeek(int result) {
                             // Shows time remaining. With a total of 90000 and a position of 30000,
                             // it formats 60000.
                             tvLongTime.setText(TimeFormatter.format(totalDuration - result));
@@ -295,9 +290,9 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
     public void initData() {
         presenter = new CheckInDetailsPresenter(this);
         downloadPresenter = new GeneralPresenter(this);
-        // The loading dialog is closed in onDataSuccess, onDataError or onRequestError.
+        // The loading dialog is closed in showData or showError.
         showLoadingDialog();
-        presenter.getCheckInDetails(checkInId);
+        presenter.loadCheckInDetails(checkInId);
     }
 
     private void addIndicators(List<CheckInDetailsBean.DetailsBean> details) {
@@ -320,7 +315,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
     }
 
     @Override
-    public void onRequestSuccess(String data) {
+    public void showResult(String data) {
         // The download address is the "data" field of the response.
         String downloadPath = JsonUtil.getString(data, "data");
         if (null == downloader) {
@@ -334,7 +329,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void onDataSuccess(CheckInDetailsBean item) {
+    public void showData(CheckInDetailsBean item) {
         dismissDialog();
         // A null result leaves every field at its layout default.
         if (null == item) {
@@ -457,7 +452,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
     }
 
     @Override
-    public void onDataError() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -469,7 +464,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
                     @Override
                     public void onGranted() {
                         // A detail with no watermark copy asks the server for a download URL
-                        // first, and the download continues in onRequestSuccess. Otherwise the
+                        // first, and the download continues in showResult. Otherwise the
                         // watermark path is downloaded directly.
                         if (detailsList.get(vpBanner.getCurrentItem()).getWatermark_details().isEmpty()) {
                             showLoadingDialog();

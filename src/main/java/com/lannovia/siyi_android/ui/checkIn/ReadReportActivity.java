@@ -25,11 +25,11 @@ import com.lannovia.siyi_android.widget.imageView.CircleImageView;
 import app.base.BaseActivity;
 import app.presenter.checkin.ReadGraphPresenter;
 import app.presenter.checkin.ReadingReportPresenter;
-import app.framework.common.util.DateUtils;
+import app.common.core.util.DateUtils;
 import app.download.DisplayUtils;
 import app.util.image.ImageLoader;
-import app.framework.common.view.ChartView;
-import app.framework.common.view.DataView;
+import core.app.mvp.view.ChartView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -171,7 +171,7 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
     }
 
     @Override
-    public void onDataFailed() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -179,17 +179,12 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
     public void initView() {
         initActivity();
 
-        // These lists are reused and cleared by onChartLoaded, so they must exist before any chart
+        // These lists are reused and cleared by showChart, so they must exist before any chart
         // result arrives.
         statusPoints = new ArrayList<>();
         statusLevels = new ArrayList<>();
         timePoints = new ArrayList<>();
         timeLevels = new ArrayList<>();
-    }
-
-    @Override
-    public void onChartFailed() {
-        dismissDialog();
     }
 
     @Override
@@ -254,7 +249,7 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
     }
 
     @Override
-    public void onDataLoaded(ReadingReportBean bean) {
+    public void showData(ReadingReportBean bean) {
         dismissDialog();
         if (bean != null) {
             shareUrl = bean.getShare_url();
@@ -305,7 +300,7 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
     }
 
     @Override
-    public void onChartLoaded(ReadGraphBean bean) {
+    public void showChart(ReadGraphBean bean) {
         dismissDialog();
         // Clearing first keeps a reloaded month from being appended to the previous month's
         // points.

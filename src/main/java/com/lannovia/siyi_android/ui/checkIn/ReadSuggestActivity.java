@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import app.presenter.checkin.ReadDetailsPresenter;
 import app.download.DisplayUtils;
 import app.util.image.ImageLoader;
-import app.framework.core.view.DataView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class ReadSuggestActivity extends BaseActivity implements DataView<ReadDe
     }
 
     @Override
-    public void showReadDetails(ReadDetailsBean readDetailsBean) {
+    public void showData(ReadDetailsBean readDetailsBean) {
 
         dismissDialog();
         // Loaded details go through the same rendering path as the sample data.
@@ -218,7 +218,7 @@ public class ReadSuggestActivity extends BaseActivity implements DataView<ReadDe
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissDialog();
     }
 }

@@ -29,8 +29,8 @@ import app.base.BaseActivity;
 import app.download.ToastUtils;
 import app.presenter.checkin.BookListPresenter;
 import app.presenter.checkin.BookRecordPresenter;
-import app.common.core.view.BookLabelView;
-import app.common.core.view.ListView;
+import app.view.BookLabelView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,44 +221,44 @@ public class SearchBookActivity extends BaseActivity implements ListView<BookInf
     }
 
     @Override
-    public void showBooks(List<BookInfoBean> list) {
-        // This replaces the list; appendBooks adds to it instead.
+    public void onRefreshData(List<BookInfoBean> list) {
+        // This replaces the list; onLoadMoreData adds to it instead.
         books.clear();
         books.addAll(list);
         searchAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void appendBooks(List<BookInfoBean> list) {
+    public void onLoadMoreData(List<BookInfoBean> list) {
         books.addAll(list);
         searchAdapter.notifyDataSetChanged();
         rlBookName.loadMoreComplete();
     }
 
     @Override
-    public void clearBooks() {
+    public void onEmptyData() {
         books.clear();
         searchAdapter.setEmptyEnabled(true);
         searchAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         rlBookName.setNoMore(true);
     }
 
     @Override
-    public void finishRefresh() {
+    public void onLoadError() {
         rlBookName.loadMoreComplete();
     }
 
     @Override
-    public void hideLoading() {
+    public void onListError() {
         dismissDialog();
     }
 
     @Override
-    public void showLabels(List<BookInfoBean> list) {
+    public void onListLoaded(List<BookInfoBean> list) {
         dismissDialog();
         // An empty reading list hides the whole reading section.
         if (list.isEmpty()) {

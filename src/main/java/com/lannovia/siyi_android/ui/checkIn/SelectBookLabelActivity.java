@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.download.ToastUtils;
 import presenter.user.BookLabelPresenter;
-import app.common.core.view.BookLabelView;
+import app.view.BookLabelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class SelectBookLabelActivity extends BaseActivity implements BookLabelVi
     }
 
     @Override
-    public void showLabels(List<BookLabelBean> list) {
+    public void onListLoaded(List<BookLabelBean> list) {
         dismissDialog();
         labels.clear();
         labels.addAll(list);
@@ -94,7 +94,7 @@ public class SelectBookLabelActivity extends BaseActivity implements BookLabelVi
     }
 
     @Override
-    public void hideLoading() {
+    public void onListError() {
         dismissDialog();
     }
 

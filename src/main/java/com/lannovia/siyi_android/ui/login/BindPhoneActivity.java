@@ -27,8 +27,8 @@ import app.view.AccountView;
 import app.view.DataView;
 
 /**
- * Binds a phone number to an account that signed in by loginType. onResult handles the SMS-code
- * reply and onBindSuccess routes the user afterwards.
+ * Binds a phone number to an account that signed in by loginType. showResult handles the SMS-code
+ * reply and showData routes the user afterwards.
  */
 public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo>, AccountView {
 
@@ -134,7 +134,7 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
     }
 
     @Override
-    public void onResult(String result) {
+    public void showResult(String result) {
         dismissDialog();
         // Created once and restarted on every later success. 60000 ms at 1000 ms ticks gives a
         // 60-second countdown.
@@ -147,7 +147,7 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
     }
 
     @Override
-    public void onBindSuccess(UserInfo info) {
+    public void showData(UserInfo info) {
         dismissDialog();
         // A login_type of 2 goes to invitation-code entry without saving the user.
         if (info.getLogin_type() == 2) {
@@ -169,12 +169,7 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
     }
 
     @Override
-    public void onFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

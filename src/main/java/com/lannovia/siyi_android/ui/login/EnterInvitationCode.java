@@ -96,7 +96,7 @@ public class EnterInvitationCode extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onResult(String token) {
+    public void showResult(String token) {
         dismissDialog();
         if (userInfo != null) {
             startActivity(new Intent(this, PerfectInfoActivity.class)
@@ -108,7 +108,7 @@ public class EnterInvitationCode extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

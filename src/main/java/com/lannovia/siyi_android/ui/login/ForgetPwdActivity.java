@@ -21,7 +21,7 @@ import app.view.AccountView;
 
 /**
  * Password reset by SMS code. One presenter serves both the code request and the reset, so step
- * records which reply onResult is receiving.
+ * records which reply showResult is receiving.
  */
 public class ForgetPwdActivity extends BaseActivity implements AccountView {
 
@@ -101,7 +101,7 @@ public class ForgetPwdActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onResult(String result) {
+    public void showResult(String result) {
         dismissDialog();
         // Any step other than 1 is treated as the reset reply.
         if (step == 1) {
@@ -138,7 +138,7 @@ public class ForgetPwdActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

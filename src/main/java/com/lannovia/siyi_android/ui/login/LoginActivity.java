@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * Login screen for phone code, password, WeChat and QQ login. loginType (0 phone, 1 WeChat, 2 QQ)
- * is set before each request and read again in onLoginSuccess.
+ * is set before each request and read again in showData.
  */
 public class LoginActivity extends BaseActivity implements DataView<UserInfo>, AccountView {
 
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
     // 是否验证码登录
     private boolean isCodeLogin = true;
     /**
-     * Filled only by onCodeSent. Code login is refused while it is empty.
+     * Filled only by showResult. Code login is refused while it is empty.
      */
     private String smsToken = "";
     private int loginType; // 登录类型：手机、微信、QQ登录
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
                     return;
                 }
                 // Auth starts only if the app is installed. loginType is set first so
-                // onLoginSuccess sees the platform.
+                // showData sees the platform.
                 if (shareApi.isInstall(this, SHARE_MEDIA.WEIXIN)) {
                     loginType = 1;
                     shareApi.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
@@ -248,17 +248,12 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onLoginSuccess(UserInfo userInfo) {
+    public void showData(UserInfo userInfo) {
         dismissDialog();
         // access_token为空，需要绑定手机号
         if (userInfo.getAccess_token().isEmpty()) {
@@ -289,7 +284,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
     }
 
     @Override
-    public void onCodeSent(String result) {
+    public void showResult(String result) {
         dismissDialog();
         // One timer is reused across sends: a 60 000 ms countdown ticking every 1000 ms on the
         // button.

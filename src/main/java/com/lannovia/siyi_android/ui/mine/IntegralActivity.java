@@ -14,7 +14,7 @@ import com.lannovia.siyi_android.ui.mine.adapter.IntegralAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.core.common.view.PointView;
+import app.common.view.PointView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,19 +53,19 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showError() {
         dismissDialog();
         xrlvIntegral.refreshComplete();
         xrlvIntegral.loadMoreComplete();
     }
 
     @Override
-    public void onNoMore() {
+    public void showNoMore() {
         xrlvIntegral.setNoMore(true);
     }
 
     @Override
-    public void onRefreshEmpty() {
+    public void showEmpty() {
         dismissDialog();
         // Clearing before enabling the empty view keeps old records from showing alongside the
         // empty message.
@@ -76,9 +76,9 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
     }
 
     @Override
-    public void onRefresh(List data) {
+    public void showPoints(List data) {
         dismissDialog();
-        // A refresh replaces the whole list; onLoadMore appends instead.
+        // A refresh replaces the whole list; appendPoints appends instead.
         points.clear();
         points.addAll(data);
         adapter.notifyDataSetChanged();
@@ -86,7 +86,7 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
     }
 
     @Override
-    public void onLoadMore(List data) {
+    public void appendPoints(List data) {
         points.addAll(data);
         adapter.notifyDataSetChanged();
         xrlvIntegral.loadMoreComplete();
@@ -150,7 +150,7 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
      * 显示积分
      */
     @Override
-    public void showPoints(int point) {
+    public void showIntegration(int point) {
         integrationText.setText(String.valueOf(point));
     }
 

@@ -13,8 +13,8 @@ import com.lannovia.siyi_android.widget.dialog.InviteFriendsDialog;
 
 import app.base.BaseActivity;
 import app.presenter.GeneralPresenter;
-import app.core.common.view.AccountView;
-import app.core.common.view.DataView;
+import app.view.AccountView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 
@@ -41,17 +41,12 @@ public class InviteActivity extends BaseActivity implements
   private String shareUrl, nickname;
 
   /**
-   * Banner page the user is on, kept current by the scroll listener set in setData.
+   * Banner page the user is on, kept current by the scroll listener set in showData.
    */
   private int currentPosition = 0;
 
   @Override
-  public void onLoadFinished() {
-    dismissDialog();
-  }
-
-  @Override
-  public void onError(String message) {
+  public void showResult(String result) {
     dismissDialog();
   }
 
@@ -85,7 +80,7 @@ public class InviteActivity extends BaseActivity implements
   }
 
   @Override
-  public void setData(MinePosterBean minePosterBean) {
+  public void showData(MinePosterBean minePosterBean) {
     dismissDialog();
     // A null bean leaves the banner as it was and only dismisses the dialog.
     if (minePosterBean != null) {
@@ -103,7 +98,7 @@ public class InviteActivity extends BaseActivity implements
   }
 
   @Override
-  public void onLoadFailed() {
+  public void showError() {
     dismissDialog();
   }
 
@@ -115,7 +110,7 @@ public class InviteActivity extends BaseActivity implements
     inviteFriendsDialog.setShareResultListener(() -> {
       showLoadingDialog();
       // Runs only after the dialog reports a share result. The loading dialog shown here is
-      // dismissed by onLoadFinished or onError.
+      // dismissed by showResult or showError.
       helper.requestById(10);
     });
     inviteFriendsDialog.show();

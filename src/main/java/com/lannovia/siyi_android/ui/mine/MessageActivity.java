@@ -12,11 +12,11 @@ import com.lannovia.siyi_android.presenter.mine.UserInfoStatusPresenter;
 import com.lannovia.siyi_android.presenter.mine.UserNewsPresenter;
 import com.lannovia.siyi_android.ui.mine.adapter.MessageAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseActivity;
-import app.core.common.view.AccountView;
-import app.core.common.view.ListView;
+import app.view.AccountView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +50,9 @@ public class MessageActivity extends BaseActivity implements
     adapter.setEmptyView(this, R.mipmap.empty_evaluate, "暂无消息");
     // Delete sends the message id to the presenter and removes the row locally at once, without
     // waiting for a reply.
-    adapter.setDeleteListener(new b_2() {
+    adapter.setDeleteListener(new IonSlidingViewClickListener() {
       @Override
-      public void a(View view, int position) {
+      public void onDeleteBtnCilck(View view, int position) {
         // The id is read before the remove, because afterwards this position holds a different
         // message or lies past the end.
         deletePresenter.loadUserInfoStatus(messages.get(position).getId());
@@ -71,7 +71,7 @@ public class MessageActivity extends BaseActivity implements
     xrlvMessage.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
-        // Refresh restarts at page 1, and onRefresh then replaces the whole list.
+        // Refresh restarts at page 1, and onRefreshData then replaces the whole list.
         pageNum = 1;
         requestMessages(pageNum);
       }
@@ -118,41 +118,41 @@ public class MessageActivity extends BaseActivity implements
   }
 
   @Override
-  public void onLoadComplete() {
+  public void onLoadError() {
     dismissDialog();
     xrlvMessage.refreshComplete();
     xrlvMessage.loadMoreComplete();
   }
 
   @Override
-  public void onRefresh(List<UserNewsBean> data) {
+  public void onRefreshData(List<UserNewsBean> data) {
     dismissDialog();
     messages.clear();
-    // Replaces the list; onLoadMore appends instead.
+    // Replaces the list; onLoadMoreData appends instead.
     messages.addAll(data);
     adapter.notifyDataSetChanged();
     xrlvMessage.refreshComplete();
   }
 
   @Override
-  public void onLoadMore(List<UserNewsBean> data) {
+  public void onLoadMoreData(List<UserNewsBean> data) {
     messages.addAll(data);
     adapter.notifyDataSetChanged();
     xrlvMessage.loadMoreComplete();
   }
 
   @Override
-  public void onError(String message) {
+  public void showError() {
     xrlvMessage.refresh();
   }
 
   @Override
-  public void onNoMore() {
+  public void onNoMoreData() {
     xrlvMessage.setNoMore(true);
   }
 
   @Override
-  public void onRefreshEmpty() {
+  public void onEmptyData() {
     dismissDialog();
     // Clearing before enabling the empty view keeps old messages from showing alongside it.
     messages.clear();
@@ -162,7 +162,7 @@ public class MessageActivity extends BaseActivity implements
   }
 
   @Override
-  public void onLoadFinished() {
+  public void showResult(String result) {
 
   }
 }

@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import app.download.AccountUtils;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import app.core.common.view.DataView;
+import app.view.DataView;
 
 /**
  * Profile tab. Shows the signed-in user's name, phone, avatar, gender and membership, and puts
@@ -54,7 +54,7 @@ public class MineFragment extends BaseFragment implements DataView<MineHomeBean>
     private MineHomePresenter minePresenter;
 
     /**
-     * Filled by setData and passed to InviteActivity. It stays null until home data arrives.
+     * Filled by showData and passed to InviteActivity. It stays null until home data arrives.
      */
     private String nickname;
 
@@ -187,7 +187,7 @@ public class MineFragment extends BaseFragment implements DataView<MineHomeBean>
     }
 
     @Override
-    public void setData(MineHomeBean bean) {
+    public void showData(MineHomeBean bean) {
         dismissDialog();
 
         // A null bean leaves the header as it was.
@@ -246,7 +246,7 @@ public class MineFragment extends BaseFragment implements DataView<MineHomeBean>
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissDialog();
     }
 }

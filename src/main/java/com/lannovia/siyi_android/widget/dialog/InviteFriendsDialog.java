@@ -34,7 +34,7 @@ import app.download.ToastUtils;
 import app.download.DisplayUtils;
 import app.download.QrCodeUtils;
 import app.util.image.ImageLoader;
-import app.core.common.util.permission.PermissionUtils;
+import app.common.core.util.permission.PermissionUtils;
 
 /**
  * 分享邀请好友

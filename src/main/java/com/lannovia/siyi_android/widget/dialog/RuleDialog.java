@@ -20,7 +20,7 @@ import com.lannovia.siyi_android.model.bean.rule.RuleBean;
 
 import presenter.user.RulePresenter;
 import app.download.DisplayUtils;
-import app.base.common.view.RuleView;
+import app.client.core.view.RuleView;
 
 /**
  * Shows rule text of the given type loaded through RulePresenter; the dialog shows itself only
@@ -87,22 +87,22 @@ public class RuleDialog extends Dialog implements RuleView<RuleBean> {
     }
 
     @Override
-    public void onSuccess(RuleBean bean) {
+    public void showRule(RuleBean bean) {
         // With null contents the loading dialog stays up and this dialog is never shown.
         if (bean.getContents() != null) {
             loadingDialog.dismiss();
-            d.j.b.g_2.c(bean.getContents())
-                    .a(context)
-                    .f(false)
-                    .a(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                    .a(textView);
+            com.zzhoujay.richtext.RichText.from(bean.getContents())
+                    .bind(context)
+                    .showBorder(false)
+                    .size(com.zzhoujay.richtext.ImageHolder.MATCH_PARENT, com.zzhoujay.richtext.ImageHolder.WRAP_CONTENT)
+                    .into(textView);
             // The dialog becomes visible here, not when it is constructed.
             show();
         }
     }
 
     @Override
-    public void onFailure() {
+    public void showError() {
         dismiss();
     }
 }

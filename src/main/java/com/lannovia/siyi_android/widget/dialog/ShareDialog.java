@@ -26,7 +26,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import app.download.DisplayUtils;
 import app.download.ToastUtils;
-import app.base.common.utils.permission.PermissionUtils;
+import app.common.core.util.permission.PermissionUtils;
 
 /**
  * Bottom sheet with four share targets; each one builds a web link card and shares it to a single

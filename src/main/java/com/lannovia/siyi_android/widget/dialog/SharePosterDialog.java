@@ -27,7 +27,7 @@ import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.checkin.CheckInSuccessBean;
 import com.lannovia.siyi_android.model.bean.checkin.ImageBean;
 import com.lannovia.siyi_android.ui.find.adapter.CircleImageAdapter;
-import com.lannovia.siyi_android.widget.util.TimeFormatter;
+import com.lannovia.siyi_android.widget.format.TimeFormatter;
 import com.lannovia.siyi_android.widget.imageView.CircleImageView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -41,7 +41,7 @@ import app.download.ToastUtils;
 import app.download.DisplayUtils;
 import app.download.QrCodeUtils;
 import app.util.image.ImageLoader;
-import base.lib.common.utils.permission.PermissionUtils;
+import app.common.core.util.permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

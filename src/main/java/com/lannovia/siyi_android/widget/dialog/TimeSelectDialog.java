@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.lannovia.siyi_android.R;
 
-import d.f.a.d.b_2;
-import picker.view.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.download.DisplayUtils;
 
 import java.util.Calendar;
@@ -34,7 +34,7 @@ public class TimeSelectDialog extends Dialog {
     @BindView(R.id.rl_content)
     RelativeLayout rlContent;
 
-    private c_2 pickerView;
+    private TimePickerView pickerView;
     private OnTimeSelectListener listener;
     private boolean yearVisible = true;
     private boolean monthVisible = true;
@@ -82,7 +82,7 @@ public class TimeSelectDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.iv_confirm:
-                pickerView.n();
+                pickerView.returnData();
                 dismiss();
                 break;
         }
@@ -90,7 +90,7 @@ public class TimeSelectDialog extends Dialog {
 
     @Override
     public void show() {
-        pickerView.l();
+        pickerView.show();
         super.show();
     }
 
@@ -108,7 +108,7 @@ public class TimeSelectDialog extends Dialog {
         Calendar endDate = Calendar.getInstance();
         // The six visibility flags follow the six labels in order. The seconds column is always
         // hidden.
-        pickerView = new b_2(context,
+        pickerView = new TimePickerBuilder(context,
                 (date, v) -> {
                     // listener is read when a date is picked, so it may be set after the picker is
                     // built.
@@ -116,23 +116,23 @@ public class TimeSelectDialog extends Dialog {
                         listener.onTimeSelect(date);
                     }
                 })
-                .a(endDate)
-                .a(startDate, endDate)
-                .k(context.getResources().getColor(R.color.color_585f6d))
-                .l(context.getResources().getColor(R.color.color_a1a2a4))
-                .d(20)
-                .g(3)
-                .a(new boolean[]{yearVisible, monthVisible, dayVisible,
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .setTextColorCenter(context.getResources().getColor(R.color.color_585f6d))
+                .setTextColorOut(context.getResources().getColor(R.color.color_a1a2a4))
+                .setContentTextSize(20)
+                .setItemVisibleCount(3)
+                .setType(new boolean[]{yearVisible, monthVisible, dayVisible,
                         hourVisible, minuteVisible, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.5f)
-                .b(true)
-                .e(context.getResources().getColor(R.color.white))
-                .d(false)
-                .f(false)
-                .a(rlContent)
-                .a();
-        pickerView.a(false);
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true)
+                .setDividerColor(context.getResources().getColor(R.color.white))
+                .isDialog(false)
+                .setOutSideCancelable(false)
+                .setDecorView(rlContent)
+                .build();
+        pickerView.setKeyBackCancelable(false);
     }
 
     /**

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 
+import app.download.DisplayUtils;
+
 public class IndicationTabLayout extends LinearLayout {
 
     private int selectedPosition = -1;
@@ -22,7 +24,7 @@ public class IndicationTabLayout extends LinearLayout {
     private int indicatorLeft = -1;
     private int indicatorRight = -1;
 
-    private int indicatorWidth = DisplayUtil.dpToPx(40.0F);
+    private int indicatorWidth = DisplayUtils.dpToPxInt(40.0F);
 
     public IndicationTabLayout(Context context) {
         this(context, null);

@@ -94,7 +94,7 @@ public class AreaActivity extends BaseActivity implements BookLabelView<NameBean
         presenter = new NamePresenter(this);
 
         showLoadingDialog();
-        // The loading dialog is closed in both onListLoaded and onLoadFailed.
+        // The loading dialog is closed in both onListLoaded and onListError.
         presenter.loadNames(cityId);
     }
 
@@ -114,7 +114,7 @@ public class AreaActivity extends BaseActivity implements BookLabelView<NameBean
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onListError() {
         dismissDialog();
     }
 }

@@ -133,7 +133,7 @@ public class CityActivity extends BaseActivity implements BookLabelView<NameBean
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onListError() {
         dismissDialog();
     }
 }

@@ -20,8 +20,8 @@ import com.lannovia.siyi_android.widget.location.LocationResult;
 import app.base.BaseActivity;
 import upload.name.NamePresenter;
 import app.download.ToastUtils;
-import app.common.core.utils.permission.PermissionUtils;
-import app.common.core.view.BookLabelView;
+import app.common.core.util.permission.PermissionUtils;
+import app.view.BookLabelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
                     }
 
                     @Override
-                    public void onLocateFailed() {
+                    public void onFailed() {
                         dismissDialog();
                         ToastUtils.showHtmlToast("定位失败");
                     }
@@ -93,7 +93,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
     }
 
     @Override
-    public void showNames(List<NameBean> list) {
+    public void onListLoaded(List<NameBean> list) {
         dismissDialog();
         // The list is refilled in place because the adapter was built on this same instance;
         // assigning a new list would leave the adapter showing the old one.
@@ -103,7 +103,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onListError() {
         dismissDialog();
     }
 
@@ -152,7 +152,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
     public void initData() {
         presenter = new NamePresenter(this);
         showLoadingDialog();
-        // Results come back through showNames or onLoadFailed, and both close this dialog.
+        // Results come back through onListLoaded or onListError, and both close this dialog.
         presenter.loadNames(0);
     }
 

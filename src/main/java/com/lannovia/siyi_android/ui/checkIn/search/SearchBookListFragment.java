@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import presenter.search.SearchBookPresenter;
-import app.common.core.view.SearchView;
+import app.client.core.view.SearchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class SearchBookListFragment extends BaseFragment implements SearchView<S
     }
 
     @Override
-    public void showData(List<SearchBookListBean> list) {
+    public void showResults(List<SearchBookListBean> list) {
         dismissDialog();
         // Replaced in place because the adapter holds this same list instance.
         books.clear();
@@ -105,18 +105,18 @@ public class SearchBookListFragment extends BaseFragment implements SearchView<S
     }
 
     @Override
-    public void showNoMore() {
+    public void showNoMoreData() {
         dismissDialog();
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void updateTabCounts(int courseCount, int bookCount, int knowledgeCount, int infoCount) {
+    public void showSummary(int courseCount, int bookCount, int knowledgeCount, int infoCount) {
         ((SearchActivity) getActivity()).setTabCounts(courseCount, bookCount, knowledgeCount, infoCount);
     }
 
     @Override
-    public void appendData(List<SearchBookListBean> list) {
+    public void loadMoreResults(List<SearchBookListBean> list) {
         // Appends to the current rows; earlier pages stay in the list.
         books.addAll(list);
         bookAdapter.notifyDataSetChanged();

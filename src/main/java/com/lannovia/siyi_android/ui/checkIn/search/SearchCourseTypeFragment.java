@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import presenter.search.SearchCoursePresenter;
-import app.common.core.view.SearchView;
+import app.client.core.view.SearchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class SearchCourseTypeFragment extends BaseFragment implements SearchView
     }
 
     @Override
-    public void showData(List<SearchCourseListBean> list) {
+    public void showResults(List<SearchCourseListBean> list) {
         dismissDialog();
         // Replaced in place because the adapter holds this same list instance.
         courses.clear();
@@ -118,18 +118,18 @@ public class SearchCourseTypeFragment extends BaseFragment implements SearchView
     }
 
     @Override
-    public void showNoMore() {
+    public void showNoMoreData() {
         dismissDialog();
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void updateTabCounts(int courseCount, int bookCount, int knowledgeCount, int infoCount) {
+    public void showSummary(int courseCount, int bookCount, int knowledgeCount, int infoCount) {
         ((SearchActivity) getActivity()).setTabCounts(courseCount, bookCount, knowledgeCount, infoCount);
     }
 
     @Override
-    public void appendData(List<SearchCourseListBean> list) {
+    public void loadMoreResults(List<SearchCourseListBean> list) {
         dismissDialog();
         // Appends to the current rows; earlier pages stay in the list.
         courses.addAll(list);

@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import presenter.search.SearchInfoPresenter;
-import app.common.core.view.SearchView;
+import app.client.core.view.SearchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class SearchInfoTypeFragment extends BaseFragment implements SearchView<S
      * @param key 关键字
      */
     public void search(String key) {
-        // A new keyword restarts paging at 1. The results arrive in refreshData, which replaces
+        // A new keyword restarts paging at 1. The results arrive in showResults, which replaces
         // the list instead of appending.
         keyword = key;
         page = 1;
@@ -97,7 +97,7 @@ public class SearchInfoTypeFragment extends BaseFragment implements SearchView<S
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, and its results are appended in
-                // loadMoreData.
+                // loadMoreResults.
                 page++;
                 resetFlags();
             }
@@ -105,7 +105,7 @@ public class SearchInfoTypeFragment extends BaseFragment implements SearchView<S
     }
 
     @Override
-    public void refreshData(List<SearchInfoListBean> list) {
+    public void showResults(List<SearchInfoListBean> list) {
         dismissDialog();
         items.clear();
         items.addAll(list);
@@ -114,35 +114,35 @@ public class SearchInfoTypeFragment extends BaseFragment implements SearchView<S
     }
 
     @Override
-    public void stopLoading() {
+    public void showError() {
         dismissDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMoreData() {
         dismissDialog();
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showCounts(int all, int jingyan, int knowledge, int news) {
+    public void showSummary(int all, int jingyan, int knowledge, int news) {
         ((SearchActivity) getActivity()).setTabCounts(all, jingyan, knowledge, news);
     }
 
     @Override
-    public void loadMoreData(List<SearchInfoListBean> list) {
+    public void loadMoreResults(List<SearchInfoListBean> list) {
         items.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissDialog();
         items.clear();
-        adapter.setShowEmpty(true);
+        adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
     }

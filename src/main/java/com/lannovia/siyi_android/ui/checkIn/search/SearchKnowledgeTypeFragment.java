@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import presenter.search.SearchKnowPresenter;
-import app.common.core.view.SearchView;
+import app.client.core.view.SearchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SearchKnowledgeTypeFragment extends BaseFragment implements SearchV
      */
     public void search(String key) {
         // The keyword is kept so later refresh and load-more requests reuse it. Results land in
-        // refreshData and replace the list.
+        // showResults and replace the list.
         keyword = key;
         page = 1;
         showLoadingDialog();
@@ -99,7 +99,7 @@ public class SearchKnowledgeTypeFragment extends BaseFragment implements SearchV
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request; the response is appended in loadMoreData.
+                // Incremented before the request; the response is appended in loadMoreResults.
                 page++;
                 resetFlags();
 
@@ -108,7 +108,7 @@ public class SearchKnowledgeTypeFragment extends BaseFragment implements SearchV
     }
 
     @Override
-    public void refreshData(List<SearchKnowListBean> list) {
+    public void showResults(List<SearchKnowListBean> list) {
         dismissDialog();
         items.clear();
         items.addAll(list);
@@ -117,37 +117,37 @@ public class SearchKnowledgeTypeFragment extends BaseFragment implements SearchV
     }
 
     @Override
-    public void stopLoading() {
+    public void showError() {
         dismissDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMoreData() {
         dismissDialog();
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showCounts(int all, int jingyan, int knowledge, int news) {
+    public void showSummary(int all, int jingyan, int knowledge, int news) {
         ((SearchActivity) getActivity()).setTabCounts(all, jingyan, knowledge, news);
     }
 
     @Override
-    public void loadMoreData(List<SearchKnowListBean> list) {
+    public void loadMoreResults(List<SearchKnowListBean> list) {
         items.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissDialog();
         items.clear();
         // Clears the results and switches the adapter to its empty view, using the no-results text
         // set in initView.
-        adapter.setShowEmpty(true);
+        adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
     }

@@ -20,7 +20,7 @@ import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.checkin.CircleBean;
 import com.lannovia.siyi_android.model.bean.checkin.ImageBean;
-import com.lannovia.siyi_android.widget.time.TimeFormatter;
+import com.lannovia.siyi_android.widget.format.TimeFormatter;
 import com.lannovia.siyi_android.widget.imageView.CircleImageView;
 
 import app.base.BaseRecyclerAdapter;

@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import discover.feed.CirclePresenter;
-import app.core.common.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,8 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     @Override
     public void initData() {
         presenter = new CirclePresenter(this);
-        // showData, showError and showEmpty close this dialog. appendData and showNoMore do not.
+        // onRefreshData, onLoadError and onEmptyData close this dialog. onLoadMoreData and
+        // onNoMoreData do not.
         showLoadingDialog();
         resetFlags();
     }
@@ -96,7 +97,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void showData(List<CircleBean> list) {
+    public void onRefreshData(List<CircleBean> list) {
         dismissDialog();
         // A page-1 result replaces everything, so a refresh never duplicates posts.
         circles.clear();
@@ -114,19 +115,19 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void appendData(List<CircleBean> list) {
+    public void onLoadMoreData(List<CircleBean> list) {
         circles.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showError() {
+    public void onLoadError() {
         dismissDialog();
         // The next lazyLoad with isVisible true will call F() on the list.
         needRefresh = true;
@@ -135,7 +136,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void showEmpty() {
+    public void onEmptyData() {
         dismissDialog();
         circles.clear();
         // Enables the empty view set up in initView, now that the list holds nothing.

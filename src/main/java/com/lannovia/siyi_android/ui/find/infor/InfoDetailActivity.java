@@ -20,10 +20,10 @@ import app.presenter.GeneralPresenter;
 import school.detail.InfoDetailsPresenter;
 import app.download.JsonUtil;
 import app.download.ToastUtils;
-import app.core.common.view.AccountView;
-import app.core.common.view.DataView;
-import d.j.b.g_2;
-import d.j.b.k.f_2;
+import app.view.AccountView;
+import app.view.DataView;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.callback.OnImageClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,12 +83,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
     }
 
     @Override
-    public void onFail() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onComplete() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -112,13 +107,13 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
         });
 
         infoId = getIntent().getIntExtra("id", 0);
-        g_2.b(this);
+        RichText.initCacheDir(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2.b((Object) this);
+        RichText.clear(this);
         presenter.onResult(this);
         likePresenter.onResult(this);
     }
@@ -151,15 +146,15 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
             infoDetailsInformation.setText(detail.getInformation_introduction());
 
             if (detail.getInformation_contants() != null) {
-                g_2.c(detail.getInformation_contants()).c(true).a(new f_2() {
+                RichText.from(detail.getInformation_contants()).clickable(true).imageClick(new OnImageClickListener() {
                     @Override
-                    public void a(List<String> list, int i) {
+                    public void imageClicked(List<String> list, int i) {
                         // The callback's list is cast to ArrayList, so it must be one. The index i
                         // is not passed on.
                         startActivity(new Intent(InfoDetailActivity.this, BigImgActivity.class)
                                 .putStringArrayListExtra("urls", (ArrayList<String>) list));
                     }
-                }).a(this).a(infoDetailsContent);
+                }).bind(this).into(infoDetailsContent);
             }
 
             cbZan.setText(String.valueOf(detail.getInformation_good()));

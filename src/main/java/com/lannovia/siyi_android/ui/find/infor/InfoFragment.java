@@ -18,7 +18,7 @@ import com.lannovia.siyi_android.widget.tabLayout.ZTabLayout;
 
 import app.base.BaseFragment;
 import discover.feed.InforTabPresenter;
-import app.core.common.view.BookLabelView;
+import app.view.BookLabelView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ public class InfoFragment extends BaseFragment implements BookLabelView<InforTab
     private InforTabPresenter presenter;
 
     /**
-     * fragments and tabs are rebuilt together in showTabs, so index i of one matches index i of
+     * fragments and tabs are rebuilt together in onListLoaded, so index i of one matches index i of
      * the other.
      */
     private List<Fragment> fragments;
@@ -77,7 +77,7 @@ public class InfoFragment extends BaseFragment implements BookLabelView<InforTab
     }
 
     @Override
-    public void showError() {
+    public void onListError() {
         dismissDialog();
     }
 
@@ -109,7 +109,7 @@ public class InfoFragment extends BaseFragment implements BookLabelView<InforTab
     }
 
     @Override
-    public void showTabs(List<InforTabBean> tabBeans) {
+    public void onListLoaded(List<InforTabBean> tabBeans) {
         dismissDialog();
         tabs.clear();
         fragments.clear();

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import discover.feed.SearchInfoPresenter;
-import app.core.common.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
     private List<SearchInfoListBean> items;
 
     /**
-     * Comes from the "id" argument set in InfoFragment.showTabs. Every request sends it.
+     * Comes from the "id" argument set in InfoFragment.onListLoaded. Every request sends it.
      */
     private int categoryId;
     private int page = 1;
@@ -45,7 +45,7 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
     }
 
     @Override
-    public void showError() {
+    public void onLoadError() {
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
@@ -78,14 +78,14 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts at page 1, and showData then replaces the items.
+                // A refresh restarts at page 1, and onRefreshData then replaces the items.
                 page = 1;
                 resetFlags();
             }
 
             @Override
             public void onLoadMore() {
-                // Load-more asks for the next page, and appendData adds it after the current
+                // Load-more asks for the next page, and onLoadMoreData adds it after the current
                 // items.
                 page++;
                 resetFlags();
@@ -94,7 +94,7 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
     }
 
     @Override
-    public void showData(List<SearchInfoListBean> list) {
+    public void onRefreshData(List<SearchInfoListBean> list) {
         items.clear();
         items.addAll(list);
         adapter.notifyDataSetChanged();
@@ -102,19 +102,19 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
     }
 
     @Override
-    public void appendData(List<SearchInfoListBean> list) {
+    public void onLoadMoreData(List<SearchInfoListBean> list) {
         items.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showEmpty() {
+    public void onEmptyData() {
         // Drops items from earlier pages so only the empty view remains.
         items.clear();
         adapter.setEmptyEnabled(true);

@@ -24,7 +24,7 @@ import app.base.BaseActivity;
 import presenter.user.UserBodyInfoPresenter;
 import app.download.TextSpanUtils;
 import app.download.ToastUtils;
-import app.framework.common.view.DataView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class PerfectBodyActivity extends BaseActivity implements DataView<BodyIn
     private UserInfo userInfo;
     private PerfectSubmitBean submitBean;
     /**
-     * Filled by onDataSuccess and refilled with the selection screen's result. is_check == 1 marks
+     * Filled by showData and refilled with the selection screen's result. is_check == 1 marks
      * chosen items.
      */
     private ArrayList<NameBean> professions;
@@ -205,9 +205,9 @@ public class PerfectBodyActivity extends BaseActivity implements DataView<BodyIn
     @Override
     public void initData() {
         presenter = new UserBodyInfoPresenter(this);
-        // The dialog is dismissed in both onDataSuccess and onDataError.
+        // The dialog is dismissed in both showData and showError.
         showLoadingDialog();
-        presenter.getBodyInfo(userInfo.getAccess_token());
+        presenter.loadBodyInfo(userInfo.getAccess_token());
     }
 
     @Override
@@ -258,7 +258,7 @@ public class PerfectBodyActivity extends BaseActivity implements DataView<BodyIn
     }
 
     @Override
-    public void onDataSuccess(BodyInfoBean result) {
+    public void showData(BodyInfoBean result) {
         dismissDialog();
         // Takes the response list directly; the selection screen's result later refills this same
         // list.
@@ -294,7 +294,7 @@ public class PerfectBodyActivity extends BaseActivity implements DataView<BodyIn
     }
 
     @Override
-    public void onDataError() {
+    public void showError() {
         dismissDialog();
     }
 

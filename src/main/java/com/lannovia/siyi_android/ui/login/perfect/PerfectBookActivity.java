@@ -20,8 +20,8 @@ import app.presenter.GeneralPresenter;
 import presenter.user.BookLabelPresenter;
 import app.download.TextSpanUtils;
 import app.download.ToastUtils;
-import app.framework.common.view.AccountView;
-import app.framework.common.view.BookLabelView;
+import app.view.AccountView;
+import app.view.BookLabelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class PerfectBookActivity extends BaseActivity implements BookLabelView<B
         userInfo = (UserInfo) intent.getSerializableExtra("userInfo");
         submitBean = (PerfectSubmitBean) intent.getSerializableExtra("submitBean");
 
-        // The adapter holds this same list, so onListSuccess refills it in place instead of
+        // The adapter holds this same list, so onListLoaded refills it in place instead of
         // replacing it.
         books = new ArrayList<>();
         rvSort.setLayoutManager(new GridLayoutManager(this, 3));
@@ -84,11 +84,11 @@ public class PerfectBookActivity extends BaseActivity implements BookLabelView<B
         bookPresenter = new BookLabelPresenter(this);
         submitPresenter = new GeneralPresenter(this);
         showLoadingDialog();
-        bookPresenter.getBookLabels(userInfo.getAccess_token());
+        bookPresenter.loadBookLabels(userInfo.getAccess_token());
     }
 
     @Override
-    public void onListSuccess(List<BookLabelBean> result) {
+    public void onListLoaded(List<BookLabelBean> result) {
         dismissDialog();
         books.clear();
         books.addAll(result);
@@ -103,7 +103,7 @@ public class PerfectBookActivity extends BaseActivity implements BookLabelView<B
     }
 
     @Override
-    public void onSubmitSuccess(String result) {
+    public void showResult(String result) {
         dismissDialog();
         // User info is saved only after the server accepts the submission.
         MyApplication.getInstance().saveUserInfo(userInfo);
@@ -111,7 +111,7 @@ public class PerfectBookActivity extends BaseActivity implements BookLabelView<B
     }
 
     @Override
-    public void onSubmitError() {
+    public void showError() {
         dismissDialog();
     }
 

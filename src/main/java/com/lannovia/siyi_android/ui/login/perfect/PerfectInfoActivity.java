@@ -17,7 +17,7 @@ import com.lannovia.siyi_android.ui.checkIn.location.ProvinceActivity;
 import com.lannovia.siyi_android.widget.dialog.TimeSelectDialog;
 
 import app.base.BaseActivity;
-import core.common.lib.utils.DateUtils;
+import app.common.core.util.DateUtils;
 import app.download.ToastUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import app.base.BaseActivity;
 import presenter.user.ReadStatusPresenter;
 import app.download.ToastUtils;
-import core.common.lib.view.DataView;
+import app.view.DataView;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class PerfectReadActivity extends BaseActivity implements DataView<ReadSt
     private int readStatus;
 
     @Override
-    public void onError() {
+    public void showError() {
         // The loading dialog is closed on both the error and success paths.
         dismissDialog();
     }
@@ -146,9 +146,9 @@ public class PerfectReadActivity extends BaseActivity implements DataView<ReadSt
     }
 
     @Override
-    public void onSuccess(ReadStatusBean data) {
+    public void showData(ReadStatusBean data) {
         dismissDialog();
-        // addOptions appends, so a second onSuccess would duplicate every option.
+        // addOptions appends, so a second showData would duplicate every option.
         addOptions(flFrequency, data.getFrequency(), 1);
         addOptions(flWay, data.getWay(), 2);
         addOptions(flFrom, data.getFrom(), 3);

@@ -13,7 +13,7 @@ import com.lannovia.siyi_android.ui.mine.adapter.AccountAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
-import app.framework.common.view.PageView;
+import app.view.UserAccountView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Description：账户 收入/支出记录
  */
 
-public class AccountFragment extends BaseFragment implements PageView<UserAccountBean> {
+public class AccountFragment extends BaseFragment implements UserAccountView<UserAccountBean> {
 
     @BindView(R.id.rvAccount)
     XRecyclerView xRecyclerView;
@@ -102,7 +102,7 @@ public class AccountFragment extends BaseFragment implements PageView<UserAccoun
     }
 
     @Override
-    public void onLoadMoreData(List list) {
+    public void appendData(List list) {
         dismissDialog();
         // Appends in arrival order, so pages must come back in the order they were requested.
         records.addAll(list);
@@ -111,7 +111,7 @@ public class AccountFragment extends BaseFragment implements PageView<UserAccoun
     }
 
     @Override
-    public void onRefreshData(List list) {
+    public void showData(List list) {
         dismissDialog();
         // A refresh replaces the whole list rather than merging into it.
         records.clear();
@@ -121,7 +121,7 @@ public class AccountFragment extends BaseFragment implements PageView<UserAccoun
     }
 
     @Override
-    public void onBalanceLoaded(String balance) {
+    public void showBalance(String balance) {
         // The balance is forwarded only once the activity has set a listener, which happens in its
         // onResume.
         if (balanceListener != null) {
@@ -130,13 +130,13 @@ public class AccountFragment extends BaseFragment implements PageView<UserAccoun
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         dismissDialog();
         xRecyclerView.setNoMore(true);
     }
 
     @Override
-    public void onEmptyData() {
+    public void showEmpty() {
         dismissDialog();
         // Old rows are cleared so an earlier page doesn't show alongside the empty view.
         records.clear();
@@ -146,7 +146,7 @@ public class AccountFragment extends BaseFragment implements PageView<UserAccoun
     }
 
     @Override
-    public void onLoadError() {
+    public void showError() {
         dismissDialog();
         // Only the load-more footer is finished; the records stay as they were.
         xRecyclerView.loadMoreComplete();

@@ -21,8 +21,8 @@ import app.base.BaseActivity;
 import app.presenter.GeneralPresenter;
 import app.download.JsonUtil;
 import app.download.ToastUtils;
-import app.framework.common.view.AccountView;
-import app.framework.common.view.SecurityView;
+import app.view.AccountView;
+import app.view.AccountSecurityView;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  * Description：我的--账户与安全
  */
 
-public class AccountSafetyActivity extends BaseActivity implements SecurityView<AccountSecurityBean>, AccountView {
+public class AccountSafetyActivity extends BaseActivity implements AccountSecurityView<AccountSecurityBean>, AccountView {
 
     @BindView(R.id.tv_bind_vx)
     TextView tvBindVx;
@@ -41,13 +41,13 @@ public class AccountSafetyActivity extends BaseActivity implements SecurityView<
 
     /**
      * The value 1 means bound and any other value means unbound. It is taken from the *_open_id
-     * fields in onDataLoaded.
+     * fields in showData.
      */
     private int wechatBindState;  // 微信绑定状态
     private int qqBindState;
     private boolean passwordSet;
     /**
-     * 1 is WeChat and 2 is QQ. It is set before each SDK call and read in onRequestSuccess to pick
+     * 1 is WeChat and 2 is QQ. It is set before each SDK call and read in showResult to pick
      * the row to update, so only one bind or unbind should be pending.
      */
     private int platformType;
@@ -166,7 +166,7 @@ public class AccountSafetyActivity extends BaseActivity implements SecurityView<
     }
 
     @Override
-    public void onDataLoaded(AccountSecurityBean data) {
+    public void showData(AccountSecurityBean data) {
         dismissDialog();
         // The names must not be null here. Empty names leave the plain label.
         if (!data.getWechat_name().isEmpty())
@@ -183,12 +183,7 @@ public class AccountSafetyActivity extends BaseActivity implements SecurityView<
     }
 
     @Override
-    public void onRequestFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -263,7 +258,7 @@ public class AccountSafetyActivity extends BaseActivity implements SecurityView<
     }
 
     @Override
-    public void onRequestSuccess(String msg) {
+    public void showResult(String msg) {
         dismissDialog();
         // A status_code of 201 marks an unbind. Any other success is treated as a bind and shows
         // the stored nickname.

@@ -33,8 +33,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.base.BaseActivity;
 import app.download.ToastUtils;
-import dev.frame.core.view.BookLabelView;
-import dev.frame.core.view.DataView;
+import app.view.BookLabelView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public class RechargeActivity extends BaseActivity implements BookLabelView<User
     public void initData() {
         UserInvestPresenter investPresenter = new UserInvestPresenter(this);
         rechargePresenter = new PayPresenter(this);
-        // Dismissed by onListLoaded or onLoadFailed.
+        // Dismissed by onListLoaded or onListError.
         showLoadingDialog();
         investPresenter.loadUserInvests();
     }
@@ -241,12 +241,12 @@ public class RechargeActivity extends BaseActivity implements BookLabelView<User
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onListError() {
         dismissDialog();
     }
 
     @Override
-    public void onDataLoaded(PayBean answerBean) {
+    public void showData(PayBean answerBean) {
         // payType is read when the response arrives, not when the request was sent.
         switch (payType) {
             case 1:
@@ -267,7 +267,7 @@ public class RechargeActivity extends BaseActivity implements BookLabelView<User
     }
 
     @Override
-    public void onDataFailed() {
+    public void showError() {
 
     }
 

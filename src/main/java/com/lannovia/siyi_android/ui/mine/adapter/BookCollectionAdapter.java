@@ -19,7 +19,7 @@ import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.search.SearchBookListBean;
 import com.lannovia.siyi_android.widget.imageView.CircleImageView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseRecyclerAdapter;
 import app.download.DisplayUtils;
@@ -32,13 +32,13 @@ import java.util.List;
  * 书单收藏列表
  */
 
-public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBean> implements SlidingButtonView.a_2 {
+public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBean> implements SlidingButtonView.IonSlidingButtonListener {
 
     /**
      * The row whose menu is currently open, or null when none is.
      */
     private SlidingButtonView openedSlidingButton = null;
-    private b_2 itemListener;
+    private IonSlidingViewClickListener itemListener;
 
     public BookCollectionAdapter(List<SearchBookListBean> list) {
         super(list);
@@ -49,7 +49,7 @@ public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBea
      * hasOpenedMenu first.
      */
     public void closeOpenedMenu() {
-        openedSlidingButton.b();
+        openedSlidingButton.closeMenu();
         openedSlidingButton = null;
     }
 
@@ -131,7 +131,7 @@ public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBea
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        itemListener.a(v, position);
+                        itemListener.onDeleteBtnCilck(v, position);
                         closeOpenedMenu();
                     }
                 }
@@ -148,18 +148,18 @@ public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBea
         }
     }
 
-    public void setItemListener(b_2 itemListener) {
+    public void setItemClickListener(IonSlidingViewClickListener itemListener) {
         this.itemListener = itemListener;
     }
 
     @Override
-    public void a(View v) {
+    public void onMenuIsOpen(View v) {
         // Records the row whose menu has just opened.
         openedSlidingButton = (SlidingButtonView) v;
     }
 
     @Override
-    public void a(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // Touching a row other than the open one closes the open menu first.
         if (hasOpenedMenu() && openedSlidingButton != view) {
             closeOpenedMenu();

@@ -18,7 +18,7 @@ import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.search.SearchCourseListBean;
 import com.lannovia.siyi_android.widget.imageView.RoundImageView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseRecyclerAdapter;
 import app.download.DisplayUtils;
@@ -31,11 +31,11 @@ import java.util.List;
  * open row is tracked in openSlidingButton.
  */
 public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseListBean>
-        implements SlidingButtonView.a_2 {
+        implements SlidingButtonView.IonSlidingButtonListener {
 
-    private b_2 itemClickListener2;
+    private IonSlidingViewClickListener itemClickListener2;
     /**
-     * Null while no row is tracked as open. a(View) sets it and closeSlidingButton() clears it.
+     * Null while no row is tracked as open. onMenuIsOpen(View) sets it and closeSlidingButton() clears it.
      */
     private SlidingButtonView openSlidingButton = null;
 
@@ -48,7 +48,7 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
      * before it is cleared.
      */
     public void closeSlidingButton() {
-        openSlidingButton.b();
+        openSlidingButton.closeMenu();
         openSlidingButton = null;
     }
 
@@ -109,7 +109,7 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
                 public void onClick(View view) {
                     // With no listener set, tapping delete does nothing and the row stays open.
                     if (itemClickListener2 != null) {
-                        itemClickListener2.a(view, position);
+                        itemClickListener2.onDeleteBtnCilck(view, position);
                         // Runs after the listener call, so the open row is still tracked while the
                         // listener handles the delete.
                         closeSlidingButton();
@@ -127,7 +127,7 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
         }
     }
 
-    public void setOnItemClickListener(b_2 listener) {
+    public void setItemClickListener(IonSlidingViewClickListener listener) {
         itemClickListener2 = listener;
     }
 
@@ -135,12 +135,12 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
      * Records the row that reported itself, so a touch on a different row can close it later.
      */
     @Override
-    public void a(View view) {
+    public void onMenuIsOpen(View view) {
         openSlidingButton = (SlidingButtonView) view;
     }
 
     @Override
-    public void a(SlidingButtonView slidingButtonView) {
+    public void onDownOrMove(SlidingButtonView slidingButtonView) {
         // Closes the tracked row only when it differs from the one now reporting, so only one row
         // stays open.
         if (hasOpenSlidingButton() && openSlidingButton != slidingButtonView) {

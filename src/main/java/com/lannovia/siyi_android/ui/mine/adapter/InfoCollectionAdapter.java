@@ -17,7 +17,7 @@ import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.search.SearchInfoListBean;
 import com.lannovia.siyi_android.widget.imageView.RoundImageView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseRecyclerAdapter;
 import app.download.DisplayUtils;
@@ -29,10 +29,10 @@ import java.util.List;
  * Lists collected information items as swipe rows. The adapter registers itself as every row's
  * sliding listener and tracks at most one row in openedButtonView.
  */
-public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBean> implements SlidingButtonView.a_2 {
+public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBean> implements SlidingButtonView.IonSlidingButtonListener {
 
     /**
-     * The row last reported through a(View), or null when no row is tracked.
+     * The row last reported through onMenuIsOpen(View), or null when no row is tracked.
      */
     private SlidingButtonView openedButtonView = null;
 
@@ -45,7 +45,7 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
      * SlidingButtonView.
      */
     @Override
-    public void a(View view) {
+    public void onMenuIsOpen(View view) {
         openedButtonView = (SlidingButtonView) view;
     }
 
@@ -54,18 +54,18 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
      * leaves it alone.
      */
     @Override
-    public void a(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         if (hasOpenedButtonView() && openedButtonView != view) {
             closeOpenedButtonView();
         }
     }
 
     /**
-     * Precondition: hasOpenedButtonView() is true. This calls b() on the tracked row, then forgets
+     * Precondition: hasOpenedButtonView() is true. This calls closeMenu() on the tracked row, then forgets
      * it.
      */
     public void closeOpenedButtonView() {
-        openedButtonView.b();
+        openedButtonView.closeMenu();
         openedButtonView = null;
     }
 
@@ -107,10 +107,10 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
             ((InfoCollectionHolder) holder).relativeDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Delete goes to a(v, position) and then closes the tracked row. Without a
+                    // Delete goes to onDeleteBtnCilck(v, position) and then closes the tracked row. Without a
                     // listener the tap does nothing.
                     if (itemClickListener3 != null) {
-                        itemClickListener3.a(v, position);
+                        itemClickListener3.onDeleteBtnCilck(v, position);
                         closeOpenedButtonView();
                     }
                 }
@@ -166,9 +166,9 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
      * Receives both delete and item taps. Until setItemClickListener runs it is null, and all taps
      * are ignored.
      */
-    private b_2 itemClickListener3;
+    private IonSlidingViewClickListener itemClickListener3;
 
-    public void setItemClickListener(b_2 infoCollectionAdapter) {
+    public void setItemClickListener(IonSlidingViewClickListener infoCollectionAdapter) {
         this.itemClickListener3 = infoCollectionAdapter;
     }
 }

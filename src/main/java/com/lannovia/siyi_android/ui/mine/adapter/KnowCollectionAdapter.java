@@ -17,7 +17,7 @@ import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.search.SearchKnowListBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.base.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists collected knowledge items as swipe rows, each with an optional classification label.
  * Open-row tracking works as in the information collection list.
  */
-public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBean> implements SlidingButtonView.a_2 {
+public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBean> implements SlidingButtonView.IonSlidingButtonListener {
 
     private SlidingButtonView openedButtonView = null;
 
@@ -38,13 +38,13 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
     }
 
     @Override
-    public void a(View view) {
+    public void onMenuIsOpen(View view) {
         // Stores the reporting view as the tracked row. The cast requires a SlidingButtonView.
         openedButtonView = (SlidingButtonView) view;
     }
 
     @Override
-    public void a(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // Closes a different tracked row before another one reports. The same row is left as is.
         if (hasOpenedButtonView() && openedButtonView != view) {
             closeOpenedButtonView();
@@ -52,10 +52,10 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
     }
 
     /**
-     * Precondition: a row is tracked. This calls b() on it and clears the reference.
+     * Precondition: a row is tracked. This calls closeMenu() on it and clears the reference.
      */
     public void closeOpenedButtonView() {
-        openedButtonView.b();
+        openedButtonView.closeMenu();
         openedButtonView = null;
     }
 
@@ -94,9 +94,9 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
         }
     }
 
-    private b_2 itemClickListener4;
+    private IonSlidingViewClickListener itemClickListener4;
 
-    public void setItemClickListener(b_2 knowCollectionAdapter) {
+    public void setItemClickListener(IonSlidingViewClickListener knowCollectionAdapter) {
         this.itemClickListener4 = knowCollectionAdapter;
     }
 
@@ -142,9 +142,9 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener4 != null) {
-                        // Delete goes to a(v, position) and then closes the tracked row. Without a
+                        // Delete goes to onDeleteBtnCilck(v, position) and then closes the tracked row. Without a
                         // listener nothing happens.
-                        itemClickListener4.a(v, position);
+                        itemClickListener4.onDeleteBtnCilck(v, position);
                         closeOpenedButtonView();
                     }
                 }

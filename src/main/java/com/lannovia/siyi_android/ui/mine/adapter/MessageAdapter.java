@@ -16,7 +16,7 @@ import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.mine.UserNewsBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseRecyclerAdapter;
 import app.download.DisplayUtils;
@@ -26,14 +26,14 @@ import java.util.List;
 /**
  * 消息
  */
-public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements SlidingButtonView.a_2 {
+public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements SlidingButtonView.IonSlidingButtonListener {
 
     /**
      * The one row whose sliding view is recorded as open; null means none is recorded. isMenuOpen
      * and closeMenu both read it.
      */
     private SlidingButtonView openMenuView = null;
-    private b_2 deleteListener;
+    private IonSlidingViewClickListener deleteListener;
 
     public MessageAdapter(List<UserNewsBean> itemList) {
         super(itemList);
@@ -53,7 +53,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
             // listener was set and notified.
             holder.relativeDelete.setOnClickListener(v -> {
                 if (deleteListener != null) {
-                    deleteListener.a(v, position);
+                    deleteListener.onDeleteBtnCilck(v, position);
                     closeMenu();
                 }
             });
@@ -91,10 +91,10 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
 
 
     /**
-     * Calls b() on the recorded view, then forgets it so isMenuOpen turns false.
+     * Calls closeMenu() on the recorded view, then forgets it so isMenuOpen turns false.
      */
     public void closeMenu() {
-        openMenuView.b();
+        openMenuView.closeMenu();
         openMenuView = null;
     }
 
@@ -117,7 +117,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
         return new MessageAdapter.MessageHolder(view);
     }
 
-    public void setDeleteListener(b_2 deleteListener) {
+    public void setDeleteListener(IonSlidingViewClickListener deleteListener) {
         this.deleteListener = deleteListener;
     }
 
@@ -125,7 +125,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
      * Records the reporting view as the open one. The cast requires it to be a SlidingButtonView.
      */
     @Override
-    public void a(View view) {
+    public void onMenuIsOpen(View view) {
         openMenuView = (SlidingButtonView) view;
     }
 
@@ -134,7 +134,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
      * it as it is.
      */
     @Override
-    public void a(SlidingButtonView slidingButtonView) {
+    public void onDownOrMove(SlidingButtonView slidingButtonView) {
         if (isMenuOpen()) {
             if (openMenuView != slidingButtonView) {
                 closeMenu();

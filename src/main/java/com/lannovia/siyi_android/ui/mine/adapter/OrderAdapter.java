@@ -22,7 +22,7 @@ import com.lannovia.siyi_android.widget.imageView.RoundImageView;
 
 import app.base.BaseRecyclerAdapter;
 import app.download.DisplayUtils;
-import app.frame.base.util.TimeFormatUtils;
+import app.util.CountdownFormatter;
 import app.util.image.ImageLoader;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
                                     // Remaining milliseconds are truncated to whole seconds for
                                     // the formatter, e.g. 89500 → 89.
                                     int second = (int) (l / 1000L);
-                                    holder.tvDown.setText(TimeFormatUtils.formatSeconds(second));
+                                    holder.tvDown.setText(CountdownFormatter.formatSeconds(second));
                                 }
 
                                 @Override

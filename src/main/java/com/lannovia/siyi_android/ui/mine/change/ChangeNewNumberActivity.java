@@ -17,7 +17,7 @@ import com.lannovia.siyi_android.widget.dialog.BaseDialog;
 import com.lannovia.siyi_android.widget.input.PhoneNumberWatcher;
 
 import app.base.BaseActivity;
-import app.lib.core.view.AccountView;
+import app.view.AccountView;
 import app.download.JsonUtil;
 import app.download.ToastUtils;
 import app.presenter.GeneralPresenter;
@@ -25,7 +25,7 @@ import app.presenter.GeneralPresenter;
 /**
  * Second step of changing the bound phone number. It sends a code to the new number, then submits
  * the number, the code and the token. requestType records which of the two requests the shared
- * onResult is answering.
+ * showResult is answering.
  */
 public class ChangeNewNumberActivity extends BaseActivity implements AccountView {
 
@@ -50,7 +50,7 @@ public class ChangeNewNumberActivity extends BaseActivity implements AccountView
      * One callback serves both requests, so requestType must be set before each request is issued.
      */
     @Override
-    public void onResult(String result) {
+    public void showResult(String result) {
         dismissDialog();
         if (requestType == 1) {
             // The timer is created once and reused, so every send restarts the same 60 s
@@ -99,7 +99,7 @@ public class ChangeNewNumberActivity extends BaseActivity implements AccountView
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

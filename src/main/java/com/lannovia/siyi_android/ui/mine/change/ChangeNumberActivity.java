@@ -14,7 +14,7 @@ import com.lannovia.siyi_android.widget.VerifyCodeTimer;
 import com.lannovia.siyi_android.widget.input.PhoneNumberWatcher;
 
 import app.base.BaseActivity;
-import app.lib.core.view.AccountView;
+import app.view.AccountView;
 import app.download.JsonUtil;
 import app.download.ToastUtils;
 import app.presenter.GeneralPresenter;
@@ -46,7 +46,7 @@ public class ChangeNumberActivity extends BaseActivity implements AccountView {
     private String currentPhone;
 
     @Override
-    public void onResult(String result) {
+    public void showResult(String result) {
         dismissDialog();
         if (requestType == 1) {
             if (countDownTimer == null)
@@ -61,7 +61,7 @@ public class ChangeNumberActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

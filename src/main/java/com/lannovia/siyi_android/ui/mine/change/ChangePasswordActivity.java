@@ -14,9 +14,9 @@ import com.lannovia.siyi_android.widget.dialog.BaseDialog;
 import com.lannovia.siyi_android.widget.input.PhoneNumberWatcher;
 
 import app.base.BaseActivity;
-import app.lib.core.view.AccountView;
+import app.view.AccountView;
 import app.download.JsonUtil;
-import app.lib.core.util.RegexUtils;
+import app.download.RegexUtils;
 import app.download.ToastUtils;
 import app.presenter.GeneralPresenter;
 
@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
     private int requestType;
 
     @Override
-    public void onResult(String result) {
+    public void showResult(String result) {
         dismissDialog();
         if (requestType == 1) {
             if (countDownTimer == null)
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

@@ -14,11 +14,11 @@ import com.lannovia.siyi_android.ui.mine.adapter.CourseCollectionAdapter;
 import com.lannovia.siyi_android.ui.school.course.SeriesCourseActivity;
 import com.lannovia.siyi_android.ui.school.course.SingleCourseActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseFragment;
-import app.common.AccountView;
-import app.common.ListView;
+import app.view.AccountView;
+import app.view.ListView;
 import app.presenter.GeneralPresenter;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
         coursePresenter = new SearchCoursePresenter(this);
         collectPresenter = new GeneralPresenter(this);
 
-        // Whichever of refreshData, emptyData or loadingError ends the first load dismisses this
+        // Whichever of onRefreshData, onEmptyData or onLoadError ends the first load dismisses this
         // dialog.
         showLoadingDialog();
         loadPage(page);
@@ -81,9 +81,9 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
             }
         });
 
-        adapter.setItemClickListener(new b_2() {
+        adapter.setItemClickListener(new IonSlidingViewClickListener() {
             @Override
-            public void a(View parent, int position) {
+            public void onDeleteBtnCilck(View parent, int position) {
                 // The third argument is 1 here; the book, knowledge and info lists pass 2, 3 and 4
                 // with the other values unchanged. The row is dropped locally without waiting for
                 // the request's result.
@@ -117,12 +117,12 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError() {
         recyclerView.refresh();
     }
 
     @Override
-    public void onSuccess() {
+    public void showResult(String result) {
 
     }
 
@@ -131,7 +131,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
     }
 
     @Override
-    public void loadMoreData(List<SearchCourseListBean> data) {
+    public void onLoadMoreData(List<SearchCourseListBean> data) {
         // Appends a later page after the rows already loaded, keeping page order.
         courses.addAll(data);
         adapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
     }
 
     @Override
-    public void refreshData(List<SearchCourseListBean> data) {
+    public void onRefreshData(List<SearchCourseListBean> data) {
         dismissDialog();
         // Replaces all rows, so nothing from before the refresh stays visible.
         courses.clear();
@@ -149,14 +149,14 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
     }
 
     @Override
-    public void loadingError() {
+    public void onLoadError() {
         dismissDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void onEmptyData() {
         dismissDialog();
         // Rows are cleared before the empty view is enabled, so no stale entries show beside it.
         courses.clear();
@@ -166,7 +166,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
     }
 
     @Override
-    public void noMoreData() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 }

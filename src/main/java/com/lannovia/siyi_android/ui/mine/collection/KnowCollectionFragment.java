@@ -13,11 +13,11 @@ import com.lannovia.siyi_android.presenter.mine.SearchKnowPresenter;
 import com.lannovia.siyi_android.ui.mine.adapter.KnowCollectionAdapter;
 import com.lannovia.siyi_android.ui.school.expert.KnowledgeDetailActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseFragment;
-import app.common.AccountView;
-import app.common.ListView;
+import app.view.AccountView;
+import app.view.ListView;
 import app.presenter.GeneralPresenter;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
         knowPresenter = new SearchKnowPresenter(this);
         collectPresenter = new GeneralPresenter(this);
 
-        // Whichever of refreshData, emptyData or loadingError ends the first load dismisses this
+        // Whichever of onRefreshData, onEmptyData or onLoadError ends the first load dismisses this
         // dialog.
         showLoadingDialog();
         loadPage(page);
@@ -80,9 +80,9 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
             }
         });
 
-        adapter.setItemClickListener(new b_2() {
+        adapter.setItemClickListener(new IonSlidingViewClickListener() {
             @Override
-            public void a(View parent, int position) {
+            public void onDeleteBtnCilck(View parent, int position) {
                 // The third argument is 3 here; the course, book and info lists pass 1, 2 and 4
                 // with the other values unchanged. The row is dropped locally without waiting for
                 // the request's result.
@@ -107,12 +107,12 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError() {
         recyclerView.refresh();
     }
 
     @Override
-    public void onSuccess() {
+    public void showResult(String result) {
 
     }
 
@@ -121,7 +121,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
     }
 
     @Override
-    public void loadMoreData(List<SearchKnowListBean> data) {
+    public void onLoadMoreData(List<SearchKnowListBean> data) {
         // Appends a later page after the rows already loaded, keeping page order.
         items.addAll(data);
         adapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
     }
 
     @Override
-    public void refreshData(List<SearchKnowListBean> data) {
+    public void onRefreshData(List<SearchKnowListBean> data) {
         dismissDialog();
         // Replaces all rows, so nothing from before the refresh stays visible.
         items.clear();
@@ -139,14 +139,14 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
     }
 
     @Override
-    public void loadingError() {
+    public void onLoadError() {
         dismissDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void onEmptyData() {
         dismissDialog();
         // Rows are cleared before the empty view is enabled, so no stale entries show beside it.
         items.clear();
@@ -156,7 +156,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
     }
 
     @Override
-    public void noMoreData() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 }

@@ -26,8 +26,8 @@ import app.download.JsonUtil;
 import app.download.TextSpanUtils;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import app.common.core.view.AccountView;
-import app.common.core.view.DataView;
+import app.view.AccountView;
+import app.view.DataView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,13 +103,13 @@ public class EvaluateActivity extends BaseActivity implements DataView<Evaluatio
                 break;
             // 提交评价
             case R.id.commmit_evaluate:
-                // selectedStarId stays 0 until onData picks a default star, so this only stops
+                // selectedStarId stays 0 until showData picks a default star, so this only stops
                 // submits made before the course data has loaded.
                 if (selectedStarId == 0) {
                     ToastUtils.showHtmlToast("请选择评分");
                     return;
                 }
-                // At least one label is required here. The checkbox handler in onData caps the
+                // At least one label is required here. The checkbox handler in showData caps the
                 // selection at three.
                 if (selectedLabels.isEmpty()) {
                     ToastUtils.showHtmlToast("请选择标签");
@@ -124,7 +124,7 @@ public class EvaluateActivity extends BaseActivity implements DataView<Evaluatio
     }
 
     @Override
-    public void onData(EvaluationBean evaluationBean) {
+    public void showData(EvaluationBean evaluationBean) {
         dismissDialog();
 
         // 课程详细信息
@@ -154,7 +154,7 @@ public class EvaluateActivity extends BaseActivity implements DataView<Evaluatio
             tvEvaluate.setText(starList.get(rating - 1).getEvaluation_tag_name());
         });
 
-        // The selection is rebuilt empty on every onData, so labels from a previous load are never
+        // The selection is rebuilt empty on every showData, so labels from a previous load are never
         // submitted.
         selectedLabels = new ArrayList<>();
         for (EvaluationBean.LabelBean labelBean : evaluationBean.getLabel()) {
@@ -183,7 +183,7 @@ public class EvaluateActivity extends BaseActivity implements DataView<Evaluatio
     }
 
     @Override
-    public void onRequestSuccess(String params) {
+    public void showResult(String params) {
         dismissDialog();
 
         // The reward points are read from the "data" object of the submit response.
@@ -206,12 +206,7 @@ public class EvaluateActivity extends BaseActivity implements DataView<Evaluatio
     }
 
     @Override
-    public void onRequestError() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onDataError() {
+    public void showError() {
         dismissDialog();
     }
 }

@@ -22,8 +22,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.presenter.GeneralPresenter;
 import app.download.JsonUtil;
-import app.common.core.view.AccountView;
-import app.common.core.view.ListView;
+import app.view.AccountView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
     }
 
     @Override
-    public void onRequestError() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -128,6 +128,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
         orderAdapter.setOnItemLongClickListener((view, position, orderBean) -> {
             startActivity(new Intent(this, OrderDetailsActivity.class)
                     .putExtra("orderId", orderBean.getOrder_id()));
+            return true;
         });
     }
 
@@ -158,7 +159,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
     }
 
     @Override
-    public void onNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
@@ -170,7 +171,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
     }
 
     @Override
-    public void onEmpty() {
+    public void onEmptyData() {
         // An empty result clears the list and switches the adapter to its empty view.
         recyclerView.refreshComplete();
         orderList.clear();
@@ -194,7 +195,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
     }
 
     @Override
-    public void onRequestSuccess(String params) {
+    public void showResult(String params) {
         dismissDialog();
         // Status code 201 shows the recharge prompt, whose confirm opens RechargeActivity. Any
         // other code takes the same path as onResume.

@@ -213,12 +213,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
     }
 
     @Override
-    public void onRequestComplete() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onRequestError() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -341,7 +336,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showResult(String msg) {
         // Status code 201 opens the recharge prompt instead of reloading. Any other failure
         // reloads the order detail.
         if (JsonUtil.getIntValue(msg, "status_code") == 201) {
@@ -356,7 +351,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
     }
 
     @Override
-    public void onOrderDetailLoaded(OrderDetailBean orderDetailBean) {
+    public void showData(OrderDetailBean orderDetailBean) {
         dismissDialog();
 
         OrderDetailBean.CourseBean courseBean = orderDetailBean.getCourse();
@@ -508,7 +503,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
             // Read-only display of the saved star count out of 5.
             rating.setClickable(false);
             rating.setStarCount(5);
-            rating.setStars(evaluationBean.getStar_number(), false);
+            rating.setStar(evaluationBean.getStar_number(), false);
             tvEvaluateName.setText(evaluationBean.getEvaluation_tag_name());
 
             // Cleared so a reload does not duplicate labels.

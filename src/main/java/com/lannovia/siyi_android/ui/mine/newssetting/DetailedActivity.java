@@ -27,10 +27,10 @@ import com.lannovia.siyi_android.presenter.mine.UserDetailInforPresenter;
 import com.lannovia.siyi_android.ui.login.perfect.SelectProfessionActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import app.common.core.view.AccountView;
-import app.common.core.view.DataView;
+import app.view.AccountView;
+import app.view.DataView;
 
-import lib.event.bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,12 +133,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
     private GeneralPresenter generalPresenter;
 
     @Override
-    public void onFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -269,7 +264,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
                     this.degreeId = dataBean.getId();
                 }
             });
-            // Server preselection applies only while the antenna radio is checked. onDataLoaded
+            // Server preselection applies only while the antenna radio is checked. showData
             // sets the radios before calling this, so the loaded antenna state decides.
             if (this.radioAntenna.isChecked()) {
                 checkBox.setChecked(dataBean.getIs_check() == 1);
@@ -317,10 +312,10 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
      * Posts event "2" so other screens can react to the save, then closes this screen.
      */
     @Override
-    public void onSuccess(String str) {
+    public void showResult(String str) {
         dismissDialog();
         ToastUtils.showHtmlToast("保存成功");
-        EventCenter.getDefault().post("2");
+        EventBus.getDefault().post("2");
         onBackPressed();
     }
 
@@ -371,7 +366,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
     }
 
     @Override
-    public void onDataLoaded(UserDetailInforBean userDetailInforBean) {
+    public void showData(UserDetailInforBean userDetailInforBean) {
         dismissDialog();
         this.professions = userDetailInforBean.getOccupation();
         StringBuffer stringBuffer = new StringBuffer();

@@ -20,8 +20,8 @@ import com.lannovia.siyi_android.presenter.mine.UserInfoSubmitPresenter;
 import app.base.BaseActivity;
 import app.download.TextSpanUtils;
 import app.download.ToastUtils;
-import app.common.lib.view.BookLabelView;
-import app.common.lib.view.AccountView;
+import app.view.BookLabelView;
+import app.view.AccountView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class LabelSelectActivity extends BaseActivity implements BookLabelView<B
     private CheckInBean.UserBean user;
 
     @Override
-    public void onBookLabelsLoaded(List<BookLabelBean> labels) {
+    public void onListLoaded(List<BookLabelBean> labels) {
         dismissDialog();
         if (labels != null) {
             bookLabels.addAll(labels);
@@ -50,7 +50,7 @@ public class LabelSelectActivity extends BaseActivity implements BookLabelView<B
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onListError() {
         dismissDialog();
     }
 
@@ -102,14 +102,14 @@ public class LabelSelectActivity extends BaseActivity implements BookLabelView<B
     }
 
     @Override
-    public void onSubmitSuccess(String aesToken) {
+    public void showResult(String aesToken) {
         dismissDialog();
         ToastUtils.showHtmlToast("");
         onBackPressed();
     }
 
     @Override
-    public void onUpdateFailed() {
+    public void showError() {
         dismissDialog();
     }
 

@@ -21,13 +21,13 @@ import com.lannovia.siyi_android.widget.dialog.SelectDialog;
 import com.lannovia.siyi_android.widget.dialog.TimeSelectDialog;
 
 import app.base.BaseImagePickerActivity;
-import app.common.lib.util.DateUtils;
+import app.common.core.util.DateUtils;
 import app.common.lib.util.FileUploader;
 import app.util.image.ImageLoader;
-import app.common.lib.util.permission.PermissionUtils;
+import app.common.core.util.permission.PermissionUtils;
 import app.common.lib.util.permission.PermissionSettings;
-import app.common.lib.view.DataView;
-import app.common.lib.view.AccountView;
+import app.view.DataView;
+import app.view.AccountView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class PersonalInformationActivity extends BaseImagePickerActivity impleme
     }
 
     @Override
-    public void onDataLoaded(UserInforBean user) {
+    public void showData(UserInforBean user) {
         dismissDialog();
         if (user != null) {
             gender = user.getGender();
@@ -131,17 +131,12 @@ public class PersonalInformationActivity extends BaseImagePickerActivity impleme
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onUpdateFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onSubmitSuccess(String msg) {
+    public void showResult(String msg) {
         dismissDialog();
     }
 

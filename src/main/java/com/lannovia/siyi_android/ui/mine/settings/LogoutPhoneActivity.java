@@ -64,12 +64,12 @@ public class LogoutPhoneActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void showResult(String msg) {
         dismissDialog();
         if (requestType == 1) {
             if (countDownTimer == null) {

@@ -115,7 +115,7 @@ public class SettingsActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void showResult(String data) {
         dismissDialog();
         ToastUtils.showHtmlToast("退出登录");
         MyApplication.getInstance().saveUserInfo(null);
@@ -123,7 +123,7 @@ public class SettingsActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 

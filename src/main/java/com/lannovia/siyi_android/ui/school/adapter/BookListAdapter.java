@@ -105,9 +105,9 @@ public class BookListAdapter extends BaseRecyclerAdapter<SearchBookListBean> {
                 viewHolder = new BookListHolder(view);
                 break;
             case 0:
-                // Wraps the inherited headerView in a bare holder, which bindItem leaves
+                // Wraps the inherited emptyView in a bare holder, which bindItem leaves
                 // untouched.
-                viewHolder = new RecyclerView.ViewHolder(headerView) {
+                viewHolder = new RecyclerView.ViewHolder(emptyView) {
                 };
                 break;
         }

@@ -83,9 +83,9 @@ public class CourseAdapter extends BaseRecyclerAdapter<SearchCourseListBean> {
                 viewHolder = new CourseHolder(view);
                 break;
             case 0:
-                // Wraps the inherited headerView in a bare holder, which bindItem leaves
+                // Wraps the inherited emptyView in a bare holder, which bindItem leaves
                 // untouched.
-                viewHolder = new RecyclerView.ViewHolder(headerView) {
+                viewHolder = new RecyclerView.ViewHolder(emptyView) {
                 };
                 break;
         }

@@ -49,7 +49,7 @@ public class EvaluationAdapter extends BaseRecyclerAdapter<CourseEvaluationBean>
             if (starBean != null) {
                 evaluationHolder.tvOpinion.setText(starBean.getEvaluation_tag_name());
                 evaluationHolder.rating.setStarCount(starBean.getAll_star());
-                evaluationHolder.rating.setRating(starBean.getStar_number(), false);
+                evaluationHolder.rating.setStar(starBean.getStar_number(), false);
             }
 
             // Recycled holders still hold the labels of their previous row. Without clearing,

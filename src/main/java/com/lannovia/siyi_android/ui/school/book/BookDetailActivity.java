@@ -21,8 +21,8 @@ import app.download.ToastUtils;
 import app.util.image.ImageLoader;
 import app.presenter.GeneralPresenter;
 import school.detail.BookDetailsPresenter;
-import app.common.core.view.DataView;
-import app.common.core.view.AccountView;
+import app.view.DataView;
+import app.view.AccountView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
     }
 
     @Override
-    public void getDataSuccess(BookDetailsBean data) {
+    public void showData(BookDetailsBean data) {
         dismissDialog();
         if (null != data) {
             shareTitle = data.getList_title();
@@ -102,7 +102,7 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
     }
 
     @Override
-    public void reqSuccess(String data) {
+    public void showResult(String data) {
         dismissDialog();
         // The toast text reflects the state before the toggle. The flag flips only after the
         // request succeeds.
@@ -112,12 +112,7 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
     }
 
     @Override
-    public void reqError() {
-        dismissDialog();
-    }
-
-    @Override
-    public void getDataError() {
+    public void showError() {
         dismissDialog();
     }
 

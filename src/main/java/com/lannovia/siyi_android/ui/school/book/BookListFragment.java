@@ -16,7 +16,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import school.detail.SearchBookListPresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +110,7 @@ public class BookListFragment extends BaseFragment implements ListView<SearchBoo
     }
 
     @Override
-    public void refreshData(List<SearchBookListBean> data) {
+    public void onRefreshData(List<SearchBookListBean> data) {
         // A page-1 result replaces the whole list.
         bookList.clear();
         bookList.addAll(data);
@@ -124,14 +124,14 @@ public class BookListFragment extends BaseFragment implements ListView<SearchBoo
     }
 
     @Override
-    public void loadMoreData(List<SearchBookListBean> data) {
+    public void onLoadMoreData(List<SearchBookListBean> data) {
         bookList.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void onEmptyData() {
         bookList.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class BookListFragment extends BaseFragment implements ListView<SearchBoo
     }
 
     @Override
-    public void loadFailed() {
+    public void onLoadError() {
         // Marks a retry for the next time the fragment is visible. Both complete calls end
         // whichever indicator is showing.
         pendingRefresh = true;
@@ -148,7 +148,7 @@ public class BookListFragment extends BaseFragment implements ListView<SearchBoo
     }
 
     @Override
-    public void noMoreData() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 

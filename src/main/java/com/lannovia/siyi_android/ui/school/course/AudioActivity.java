@@ -16,15 +16,15 @@ import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.model.bean.school.CourseDetailBean;
 import com.lannovia.siyi_android.widget.dialog.ShareDialog;
 import com.lannovia.siyi_android.widget.media.AudioPlayer;
-import com.lannovia.siyi_android.widget.media.TimeFormatter;
+import com.lannovia.siyi_android.widget.format.TimeFormatter;
 
 import app.base.BaseActivity;
 import app.presenter.GeneralPresenter;
 import school.detail.CourseDetailPresenter;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import app.common.core.view.AccountView;
-import app.common.core.view.DataView;
+import app.view.AccountView;
+import app.view.DataView;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class AudioActivity extends BaseActivity implements DataView<CourseDetail
     }
 
     @Override
-    public void onDataLoaded(CourseDetailBean detailBean) {
+    public void showData(CourseDetailBean detailBean) {
         dismissDialog();
         coverUrl = detailBean.getCourse_banner();
         courseTitle = detailBean.getCourse_title();
@@ -157,7 +157,7 @@ public class AudioActivity extends BaseActivity implements DataView<CourseDetail
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_play: //播放、暂停
-                audioPlayer.togglePlay();
+                audioPlayer.toggle();
                 break;
             case R.id.iv_next: //下一节
 
@@ -221,17 +221,12 @@ public class AudioActivity extends BaseActivity implements DataView<CourseDetail
     }
 
     @Override
-    public void onResult(String msg) {
+    public void showResult(String msg) {
         dismissDialog();
     }
 
     @Override
-    public void onDataFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onRequestError() {
+    public void showError() {
         dismissDialog();
     }
 

@@ -17,7 +17,7 @@ import com.lannovia.siyi_android.widget.tabLayout.TabPagerAdapter;
 
 import app.base.BaseFragment;
 import school.detail.CourseTabPresenter;
-import app.common.core.view.BookLabelView;
+import app.view.BookLabelView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,7 +104,7 @@ public class CourseFragment extends BaseFragment implements BookLabelView<Course
     }
 
     @Override
-    public void onListFailed() {
+    public void onListError() {
         dismissDialog();
     }
 

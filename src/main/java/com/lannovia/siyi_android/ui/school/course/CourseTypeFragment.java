@@ -15,7 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import school.detail.CourseListPresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class CourseTypeFragment extends BaseFragment implements ListView<CourseL
     }
 
     @Override
-    public void onMoreData(List<CourseListBean> data) {
+    public void onLoadMoreData(List<CourseListBean> data) {
         items.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

@@ -15,7 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.presenter.GeneralPresenter;
 import app.download.ToastUtils;
-import app.common.core.view.AccountView;
+import app.view.AccountView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DirectoryFragment extends ScrollableFragment implements AccountView
     private int mediaType;
 
     @Override
-    public View createContentView() {
+    public View createView() {
         return View.inflate(getActivity(), R.layout.base_xrecyclerview, null);
     }
 
@@ -44,7 +44,7 @@ public class DirectoryFragment extends ScrollableFragment implements AccountView
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         items = new ArrayList<>();
         // Pull refresh is off because items only arrive through updateItems.
         recyclerView.setPullRefreshEnabled(false);
@@ -88,17 +88,17 @@ public class DirectoryFragment extends ScrollableFragment implements AccountView
     }
 
     @Override
-    public View getScrollableView() {
+    public View getContentView() {
         return recyclerView;
     }
 
     @Override
-    public void onResult(String msg) {
+    public void showResult(String msg) {
         dismissDialog();
     }
 
     @Override
-    public void onRequestError() {
+    public void showError() {
         dismissDialog();
     }
 }

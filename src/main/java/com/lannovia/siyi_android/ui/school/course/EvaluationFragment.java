@@ -13,7 +13,7 @@ import com.lannovia.siyi_android.ui.school.adapter.EvaluationAdapter;
 import com.lannovia.siyi_android.widget.viewPager.ScrollableFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import lib.app.core.view.ListView;
+import app.view.ListView;
 import school.detail.CourseEvaluationPresenter;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
     }
 
     @Override
-    public void appendData(List<CourseEvaluationBean> data) {
+    public void onLoadMoreData(List<CourseEvaluationBean> data) {
         // Appends to the rows already shown instead of replacing them.
         evaluations.addAll(data);
         adapter.notifyDataSetChanged();
@@ -117,7 +117,7 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
     }
 
     @Override
-    public void setData(List<CourseEvaluationBean> data) {
+    public void onRefreshData(List<CourseEvaluationBean> data) {
         // Replaces the list instead of appending, so a page-1 reload does not duplicate rows.
         evaluations.clear();
         evaluations.addAll(data);
@@ -125,7 +125,7 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
     }
 
     @Override
-    public void showEmpty() {
+    public void onEmptyData() {
         // An empty list lets the adapter show the empty view set up in initViews().
         evaluations.clear();
         adapter.setEmptyEnabled(true);
@@ -133,12 +133,12 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onLoadError() {
         recyclerView.loadMoreComplete();
     }
 }

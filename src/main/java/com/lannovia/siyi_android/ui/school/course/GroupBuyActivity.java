@@ -25,8 +25,8 @@ import school.detail.PayPresenter;
 import school.detail.GroupPricePresenter;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import lib.app.core.view.DataView;
-import lib.app.core.view.PayView;
+import app.view.DataView;
+import app.common.core.view.PayView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,18 +80,18 @@ public class GroupBuyActivity extends BaseActivity implements DataView<GroupPric
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onFinish() {
+    public void onPayError() {
         dismissDialog();
     }
 
     @Override
     public void initView() {
-        setTitleText("拼团购买");
+        setTitle2("拼团购买");
         // Becomes 0 when the caller passed no "id".
         courseId = getIntent().getIntExtra("id", 0);
 
@@ -138,8 +138,7 @@ public class GroupBuyActivity extends BaseActivity implements DataView<GroupPric
             @Override
             public void onConfirmClicked() {
                 showLoadingDialog();
-                // The loading dialog shown here is dismissed in onPayResult(), onError() or
-                // onFinish().
+                // The loading dialog shown here is dismissed in onPayResult() or onPayError().
                 payPresenter.payCourse(courseId, 1, selectedGroupId);
             }
 
@@ -161,7 +160,7 @@ public class GroupBuyActivity extends BaseActivity implements DataView<GroupPric
     }
 
     @Override
-    public void onGroupPriceLoaded(GroupPriceBean data) {
+    public void showData(GroupPriceBean data) {
         dismissDialog();
         // Null data leaves the screen empty and selectedGroupId at 0, so payment stays blocked.
         if (data != null) {

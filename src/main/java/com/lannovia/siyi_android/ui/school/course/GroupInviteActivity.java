@@ -19,7 +19,7 @@ import com.lannovia.siyi_android.widget.imageView.CircleImageView;
 
 import app.base.BaseActivity;
 import app.download.DisplayUtils;
-import lib.app.core.util.TimeUtils;
+import app.base.common.utils.TimeUtils;
 import app.util.image.ImageLoader;
 
 /**

@@ -11,7 +11,7 @@ import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.ui.other.BigImgActivity;
 import com.lannovia.siyi_android.widget.viewPager.ScrollableFragment;
 
-import lib.text.rich.RichText;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 

@@ -39,8 +39,8 @@ import school.detail.PayPresenter;
 import app.download.DisplayUtils;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import app.common.core.view.AccountView;
-import app.common.core.view.DataView;
+import app.view.AccountView;
+import app.view.DataView;
 import app.common.core.view.PayView;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
     private String shareUrl;
     private ShareDialog shareDialog;
     /**
-     * Tells onActionSuccess which request finished: 1 for the share report, 2 for the collect
+     * Tells showResult which request finished: 1 for the share report, 2 for the collect
      * toggle. Only 2 changes any state.
      */
     private int actionType;
@@ -181,17 +181,12 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissDialog();
     }
 
     @Override
-    public void onPayFailed() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onActionFailed() {
+    public void onPayError() {
         dismissDialog();
     }
 
@@ -316,7 +311,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
     }
 
     @Override
-    public void onActionSuccess(String s) {
+    public void showResult(String s) {
         dismissDialog();
         // The toast text uses the state from before the flip: collected true gives the "cancelled"
         // text, then the flag becomes false.
@@ -328,7 +323,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
     }
 
     @Override
-    public void onDataLoaded(CourseDetailBean courseDetailBean) {
+    public void showData(CourseDetailBean courseDetailBean) {
         dismissDialog();
 
         banner = courseDetailBean.getCourse_banner();
@@ -435,7 +430,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
             dialog.show();
         } else {
             ToastUtils.showHtmlToast("购买成功");
-            // The loading dialog stays open here. The reload's onDataLoaded or onLoadFailed closes
+            // The loading dialog stays open here. The reload's showData or showError closes
             // it.
             coursePresenter.loadCourseDetail(courseId);
         }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.lannovia.siyi_android.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.base.BaseActivity;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import d.h.b.f_2;
 
 /**
  * Plays the video given by the "url" extra and closes itself when playback nears the end.
@@ -83,7 +83,7 @@ public class SimplePlayerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.p();
+        GSYVideoManager.releaseAllVideos();
         // Null when initView never ran.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

@@ -29,7 +29,7 @@ import com.lannovia.siyi_android.widget.dialog.BaseDialog;
 import com.lannovia.siyi_android.widget.dialog.RechargeDialog;
 import com.lannovia.siyi_android.widget.dialog.ShareDialog;
 import com.lannovia.siyi_android.widget.media.AudioPlayer;
-import com.lannovia.siyi_android.widget.media.TimeFormatter;
+import com.lannovia.siyi_android.widget.format.TimeFormatter;
 import com.lannovia.siyi_android.widget.imageView.CircleImageView;
 import com.lannovia.siyi_android.widget.tabLayout.ChannelBean;
 import com.lannovia.siyi_android.widget.tabLayout.ZTabLayout;
@@ -47,8 +47,8 @@ import school.detail.PayPresenter;
 import app.download.DisplayUtils;
 import app.download.ToastUtils;
 import app.util.image.ImageLoader;
-import app.common.core.view.AccountView;
-import app.common.core.view.DataView;
+import app.view.AccountView;
+import app.view.DataView;
 import app.common.core.view.PayView;
 
 import java.util.ArrayList;
@@ -201,12 +201,12 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onPayError() {
         dismissDialog();
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -222,7 +222,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
         // The seek bar starts disabled and is handed to AudioPlayer when audio first plays.
         seekbar.setEnabled(false);
         orientationUtils = new OrientationUtils(this, videoPlayer);
-        // Orientation following stays off until the player callback in showCourseDetail turns it
+        // Orientation following stays off until the player callback in showData turns it
         // on.
         orientationUtils.setEnable(false);
         videoPlayer.getBackButton().setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
         // 评价
         if (requestCode == 1000) {
             // 1000 is the request code given to EvaluateActivity. The button takes the same
-            // evaluated look that showCourseDetail uses, and the list refreshes to show the new
+            // evaluated look that showData uses, and the list refreshes to show the new
             // entry.
             tvEvaluation.setText("已评价");
             tvEvaluation.setClickable(false);
@@ -260,7 +260,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (d.h.b.f_2.d(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -327,15 +327,15 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                 if (isBuy) {
                     if (playController == null) {
                         playController = new AudioPlayer(this, seekbar);
-                        playController.setPlayListener(new AudioPlayer.AudioPlayerListener() {
+                        playController.setListener(new AudioPlayer.AudioPlayerListener() {
                             @Override
-                            public void onStart(int length) {
+                            public void onStarted(int length) {
                                 ivPlay.setImageResource(R.mipmap.icon_stop);
                                 tvAllTime.setText(TimeFormatter.formatTime(length));
                             }
 
                             @Override
-                            public void onSeekChanged(int currentPosition) {
+                            public void onSeek(int currentPosition) {
                                 tvSeekTime.setText(TimeFormatter.formatTime(currentPosition));
                             }
 
@@ -371,7 +371,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                         .putExtra("courseId", courseId).putExtra("orderId", orderId), 1000);
                 break;
             case R.id.cb_collect:
-                // 2 marks a collect toggle, which onCollectResult uses to flip isCollected. The
+                // 2 marks a collect toggle, which showResult uses to flip isCollected. The
                 // last argument is 2 when already collected and 1 otherwise.
                 collectAction = 2;
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.zan);
@@ -406,7 +406,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(this, bannerUrl, title, introText, shareUrl);
                     shareDialog.setResultListener(() -> {
-                        // 1 marks a share. onCollectResult then reloads the detail when the course
+                        // 1 marks a share. showResult then reloads the detail when the course
                         // is not bought.
                         collectAction = 1;
                         showLoadingDialog();
@@ -428,12 +428,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
     }
 
     @Override
-    public void onRequestFinished() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onCollectResult(String msg) {
+    public void showResult(String msg) {
         dismissDialog();
         // collectAction decides how to read this shared result. With 2, local state toggles and a
         // toast is shown. Any other value reloads the detail unless the course is already bought.
@@ -449,7 +444,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
     }
 
     @Override
-    public void showCourseDetail(CourseDetailBean bean) {
+    public void showData(CourseDetailBean bean) {
         dismissDialog();
 
         // A null bean only closes the loading dialog; the screen keeps its previous state.
@@ -533,7 +528,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                 String url = isBuy ? details.getDetails_url()
                         + "?x-oss-process=video/snapshot,t_800,f_jpg,w_800,m_fast" : bean.getCourse_banner();
                 ImageLoader.loadPlaceholder(imageView, url);
-                new d.h.b.k.a_2()
+                new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                         .setThumbImageView(imageView)
                         .setUrl(details.getDetails_url())
                         .setCacheWithPlay(true)
@@ -543,10 +538,10 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                         .setLockLand(false)
                         .setShowFullAnimation(false)
                         .setNeedLockFull(true)
-                        .setVideoAllCallBack(new d.h.b.n.b_2() {
+                        .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                             @Override
-                            public void i(String url, Object... objects) {
-                                super.i(url, objects);
+                            public void onQuitFullscreen(String url, Object... objects) {
+                                super.onQuitFullscreen(url, objects);
                                 Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
                                 Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
                                 // Returns the screen to portrait when this callback fires.
@@ -556,8 +551,8 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                             }
 
                             @Override
-                            public void l(String url, Object... objects) {
-                                super.l(url, objects);
+                            public void onPrepared(String url, Object... objects) {
+                                super.onPrepared(url, objects);
                                 // Turning these on here makes onConfigurationChanged forward
                                 // rotation and onDestroy release the player.
                                 orientationUtils.setEnable(true);

@@ -21,7 +21,7 @@ import com.lannovia.siyi_android.widget.tabLayout.ZTabLayout;
 import app.base.BaseFragment;
 import school.detail.KnowledgePresenter;
 import app.util.image.ImageLoader;
-import shared.mvp.core.view.DataView;
+import app.view.DataView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -118,7 +118,7 @@ public class ExpertKnowledgeFragment extends BaseFragment implements DataView<Kn
     }
 
     @Override
-    public void onGetData(KnowLedgeBean model) {
+    public void showData(KnowLedgeBean model) {
         dismissDialog();
         if (model != null) {
             // Lists are cleared and refilled in place so the adapter, which shares them, sees the
@@ -151,7 +151,7 @@ public class ExpertKnowledgeFragment extends BaseFragment implements DataView<Kn
     }
 
     @Override
-    public void onGetDataError() {
+    public void showError() {
         dismissDialog();
     }
 }

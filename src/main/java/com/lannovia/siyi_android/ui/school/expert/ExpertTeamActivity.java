@@ -11,7 +11,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import school.detail.ExpertTeamPresenter;
-import shared.mvp.core.view.BookLabelView;
+import app.view.BookLabelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ExpertTeamActivity extends BaseActivity implements BookLabelView<Ex
     }
 
     @Override
-    public void onGetList(List<ExpertTeamBean> models) {
+    public void onListLoaded(List<ExpertTeamBean> models) {
         dismissDialog();
         // An empty result leaves the list as it was. Each call appends, so a repeated delivery
         // would duplicate rows.
@@ -61,7 +61,7 @@ public class ExpertTeamActivity extends BaseActivity implements BookLabelView<Ex
     }
 
     @Override
-    public void onGetListError() {
+    public void onListError() {
         dismissDialog();
     }
 

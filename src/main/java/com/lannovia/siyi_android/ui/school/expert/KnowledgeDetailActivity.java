@@ -20,9 +20,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.download.ToastUtils;
-import shared.mvp.core.view.AccountView;
-import d.j.b.g_2;
-import shared.mvp.core.view.DataView;
+import app.view.AccountView;
+import com.zzhoujay.richtext.RichText;
+import app.view.DataView;
 import school.detail.KnowDetailPresenter;
 import app.presenter.GeneralPresenter;
 
@@ -82,8 +82,8 @@ public class KnowledgeDetailActivity extends BaseActivity implements
             getRightImage2().startAnimation(animation);
             showLoadingDialog();
             // Sends 2 when the item is already collected and 1 otherwise. isCollected flips only
-            // in onActionSuccess, so a failed request leaves the icon unchanged.
-            collectPresenter.submitCollect(knowledgeId, page, pageSize, isCollected ? 2 : 1);
+            // in showResult, so a failed request leaves the icon unchanged.
+            collectPresenter.submitWindow(knowledgeId, page, pageSize, isCollected ? 2 : 1);
         });
 
         // A missing extra gives id 0, which is still requested.
@@ -102,7 +102,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2.b((Object) this);
+        RichText.clear(this);
         // Both presenters are created in initData and detached together here.
         collectPresenter.detachView(this);
         detailPresenter.detachView(this);
@@ -118,7 +118,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onGetData(KnowDetailBean model) {
+    public void showData(KnowDetailBean model) {
         dismissDialog();
         // A null model leaves the list empty and the share fields null.
         if (model != null) {
@@ -132,9 +132,9 @@ public class KnowledgeDetailActivity extends BaseActivity implements
             // repeats the rows.
             details.addAll(model.getKnow_details());
             detailsAdapter = new KnowledgeDetailsAdapter(details, model.getKnow_avatar(), this);
-            detailsAdapter.setListener(new KnowledgeDetailsAdapter.TextImageListener() {
+            detailsAdapter.setListener(new KnowledgeDetailsAdapter.ImageClickListener() {
                 @Override
-                public void onlClickImage(String url) {
+                public void onImageClick(String url) {
                     ArrayList<String> urls = new ArrayList<>();
                     urls.add(url);
                     startActivity(new Intent(KnowledgeDetailActivity.this, BigImgActivity.class).
@@ -146,7 +146,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onActionSuccess(String model) {
+    public void showResult(String model) {
         dismissDialog();
         // The message reflects the state before the flip. The first text is shown when the item
         // was already collected.
@@ -156,12 +156,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onGetDataError() {
-        dismissDialog();
-    }
-
-    @Override
-    public void onActionError() {
+    public void showError() {
         dismissDialog();
     }
 }

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import school.detail.KnowledgeListPresenter;
-import core.framework.app.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class KnowledgeTypeFragment extends BaseFragment implements ListView<Know
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadError() {
         // Both indicators are stopped because the failed request may have been a refresh or a
         // load-more.
         recyclerView.refreshComplete();

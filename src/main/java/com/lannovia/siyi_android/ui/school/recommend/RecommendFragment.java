@@ -27,7 +27,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import school.detail.SchoolHomePresenter;
-import core.framework.app.view.DataView;
+import app.view.DataView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,7 +89,7 @@ public class RecommendFragment extends BaseFragment implements DataView<SchoolHo
     public void initData() {
         presenter = new SchoolHomePresenter(this);
 
-        showLoading();
+        showLoadingDialog();
         loadData();
     }
 
@@ -227,8 +227,8 @@ public class RecommendFragment extends BaseFragment implements DataView<SchoolHo
     }
 
     @Override
-    public void onLoadFailed() {
-        dismissLoading();
+    public void showError() {
+        dismissDialog();
         isRefresh = true;
         recyclerView.refreshComplete();
     }
@@ -245,8 +245,8 @@ public class RecommendFragment extends BaseFragment implements DataView<SchoolHo
     }
 
     @Override
-    public void onDataLoaded(SchoolHomeBean data) {
-        dismissLoading();
+    public void showData(SchoolHomeBean data) {
+        dismissDialog();
         isRefresh = false;
         recyclerView.refreshComplete();
         // When data is null, only the indicators are stopped and the previous content stays on

@@ -18,15 +18,15 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-public class ApiClient {
+public class RetrofitClient {
     /**
      * volatile so that a thread seeing non-null in the unlocked check of getRetrofit also sees a
      * fully built instance.
      */
     private static volatile Retrofit retrofit;
     /**
-     * getRetrofit and resetRetrofit pass their own copy of this URL, so all three must change
-     * together.
+     * The default server. The base URL is one setting, read by getBaseUrl each time the shared
+     * Retrofit is built.
      */
     public static final String BASE_URL = "https://api.app.example/";
     /**
@@ -37,14 +37,19 @@ public class ApiClient {
     private static final int READ_TIMEOUT = 30;
 
     // Moves request work to a background scheduler and delivers results on the main thread.
-    public static ObservableTransformer schedulersTransformer = new ObservableTransformer() {
+    public static ObservableTransformer schedulerTransformer = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable upstream) {
             return upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
-    private ApiClient() {}
+    private RetrofitClient() {}
+
+    // The system property "siyi.base_url" (e.g. http://127.0.0.1:8080/) if set, else BASE_URL.
+    public static String getBaseUrl() {
+        return System.getProperty("siyi.base_url", BASE_URL);
+    }
 
     // Adds the common Accept header and the device/version parameters to every request.
     public static CommonInterceptor getCommonInterceptor() {
@@ -52,7 +57,7 @@ public class ApiClient {
                 .addParam("device_type", "2").addParam("version", "1.0").build();
     }
 
-    public static HomeApi getHomeApi() {
+    public static HomeApi createCoreService() {
         return getRetrofit().create(HomeApi.class);
     }
 
@@ -66,9 +71,9 @@ public class ApiClient {
     // Lazily builds the shared Retrofit instance using double-checked locking.
     private static Retrofit getRetrofit() {
         if (retrofit == null) {
-            synchronized (ApiClient.class) {
+            synchronized (RetrofitClient.class) {
                 if (retrofit == null) {
-                    retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://api.app.example/")
+                    retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(getBaseUrl())
                             .client(getOkHttpClient()).build();
                 }
             }
@@ -76,7 +81,7 @@ public class ApiClient {
         return retrofit;
     }
 
-    public static LoginApi getLoginApi() {
+    public static LoginApi createSecondaryService() {
         return getRetrofit().create(LoginApi.class);
     }
 
@@ -86,23 +91,23 @@ public class ApiClient {
         return loggingInterceptor;
     }
 
-    public static SearchApi getSearchApi() {
+    public static SearchApi createExtraService() {
         return getRetrofit().create(SearchApi.class);
     }
 
-    public static UserApi getUserApi() {
+    public static UserApi createUserService() {
         return getRetrofit().create(UserApi.class);
     }
 
-    public static PublicApi getPublicApi() {
+    public static PublicApi createPublicService() {
         return getRetrofit().create(PublicApi.class);
     }
 
-    public static UserInformationApi getUserInformationApi() {
+    public static UserInformationApi createUserInformationService() {
         return getRetrofit().create(UserInformationApi.class);
     }
 
-    public static SchoolApi getSchoolApi() {
+    public static SchoolApi createSchoolService() {
         return getRetrofit().create(SchoolApi.class);
     }
 
@@ -110,7 +115,7 @@ public class ApiClient {
     public static void resetRetrofit() {
         // This writes without taking the lock, so a getRetrofit call racing with it may return
         // either instance.
-        retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://api.app.example/")
+        retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(getBaseUrl())
                 .client(getOkHttpClient()).build();
     }
 }

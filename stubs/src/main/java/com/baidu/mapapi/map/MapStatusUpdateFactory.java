@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MapStatusUpdateFactory of the Baidu map SDK (com.baidu.mapapi), which no registry serves:
+ * makes map moves.
+ */
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdateFactory {
+
+    private MapStatusUpdateFactory() {
+    }
+
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for PoiIndoorResult of the Baidu map SDK (com.baidu.mapapi), which no registry serves: a kind of place
+ * search result the app does not ask for.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+}

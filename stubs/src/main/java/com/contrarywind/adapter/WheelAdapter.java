@@ -1,0 +1,13 @@
+/*
+ * Stand-in for WheelAdapter of WheelView (com.contrarywind:wheelview), which no registry serves: the
+ * items a WheelView shows.
+ */
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
