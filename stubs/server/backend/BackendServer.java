@@ -33,6 +33,8 @@ public class BackendServer {
                 new MineRoutes(),
                 new PublicRoutes(),
                 new SearchRoutes(),
+                new HomeRoutes(),
+                new SettingsRoutes(),
         };
     }
 

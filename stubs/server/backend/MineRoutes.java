@@ -1,8 +1,7 @@
 package backend;
 
 /**
- * Backend stand-in, mine tab: UserApi (api/api-user/*, api/api-user-account/*, api/api-user-order/*,
- * api/api-use-order/*, api/api-pay/app-pay, api/api-pay/pay-vip).
+ * Backend stand-in, mine tab: UserApi (api/api-user/*, api/api-user-order/*, api/api-use-order/*).
  * Empty until that area's endpoints are added here.
  */
 public class MineRoutes implements Routes {

@@ -108,6 +108,29 @@ public class State {
         return id;
     }
 
+    // ---- points and reading coins: the user's balance, with one record a change ----
+
+    /** Adds (or, negative, takes) points, recorded in table "point_records" (user_id, title, number, create_time). */
+    public void addPoints(User user, int number, String title) {
+        user.points += number;
+        table("point_records").add(record(user, number, title));
+    }
+
+    /** Adds (or, negative, takes) reading coins, recorded in table "coin_records" like addPoints. */
+    public void addCoins(User user, int number, String title) {
+        user.coins += number;
+        table("coin_records").add(record(user, number, title));
+    }
+
+    private JsonObject record(User user, int number, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", user.id);
+        row.addProperty("title", title);
+        row.addProperty("number", number);
+        row.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return row;
+    }
+
     // ---- users and tokens ----
 
     public User createUser(String phone) {

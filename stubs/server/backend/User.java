@@ -29,6 +29,12 @@ public class User {
     public String registrationId = "";
     /** The token of the current login, "" when logged out. */
     public String token = "";
+    /** Points (积分): earned and spent by the rules of State.addPoints' callers. */
+    public int points;
+    /** Reading coins (阅读币): recharged, spent on courses and VIP through State.addCoins. */
+    public int coins;
+    /** The day the VIP membership ends ("yyyy-MM-dd"), "" when never a member. */
+    public String vipEnd = "";
     /** What later calls store about the user (profile, baby info, labels, balances, ...). */
     public final JsonObject profile = new JsonObject();
 
