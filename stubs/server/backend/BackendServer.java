@@ -51,6 +51,7 @@ public class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext(UploadStorage.PATH, new UploadStorage(state));
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "backend-stand-in");
             thread.setDaemon(true);
@@ -86,6 +87,14 @@ public class BackendServer {
             throw new IllegalStateException("backend stand-in not started");
         }
         return running.state;
+    }
+
+    /** The running stand-in's own address ("http://127.0.0.1:port/"), for URLs it hands out. */
+    public static synchronized String baseUrl() {
+        if (running == null) {
+            throw new IllegalStateException("backend stand-in not started");
+        }
+        return "http://127.0.0.1:" + running.port() + "/";
     }
 
     public int port() {

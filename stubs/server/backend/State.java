@@ -116,7 +116,11 @@ public class State {
         table("point_records").add(record(user, number, title));
     }
 
-    /** Adds (or, negative, takes) reading coins, recorded in table "coin_records" like addPoints. */
+    /**
+     * Adds (or, negative, takes) reading coins, recorded in table "coin_records" like addPoints. The
+     * account list (MineRoutes) reads the record's kind from its title: an income naming 退款 is a
+     * refund, else a recharge; an expense naming 会员 or VIP buys membership, else a course.
+     */
     public void addCoins(User user, int number, String title) {
         user.coins += number;
         table("coin_records").add(record(user, number, title));

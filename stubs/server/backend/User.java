@@ -35,8 +35,14 @@ public class User {
     public int coins;
     /** The day the VIP membership ends ("yyyy-MM-dd"), "" when never a member. */
     public String vipEnd = "";
+    /** Set when the account is cancelled (SettingsRoutes); no login opens it again. */
+    public boolean cancelled;
     /** What later calls store about the user (profile, baby info, labels, balances, ...). */
     public final JsonObject profile = new JsonObject();
+    /** The day the account was made. */
+    public final java.time.LocalDate created = java.time.LocalDate.now();
+    /** The user's own invitation code (six letters/digits): the invite poster carries it. */
+    public final String invitationCode = code();
 
     private String salt;
     private String passwordHash;
@@ -45,6 +51,15 @@ public class User {
         this.id = id;
         this.phone = phone;
         this.nickname = "用户" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : phone);
+    }
+
+    private static String code() {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            sb.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        return sb.toString();
     }
 
     public void setPassword(String password) {

@@ -28,6 +28,9 @@ import butterknife.ButterKnife;
 import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.app.ActivityStackManager;
 import com.lannovia.siyi_android.ui.MainActivity;
+import com.lannovia.siyi_android.ui.checkIn.location.CityActivity;
+import com.lannovia.siyi_android.ui.checkIn.location.ProvinceActivity;
+import com.lannovia.siyi_android.ui.mine.settings.SettingsProtocolActivity;
 import com.lannovia.siyi_android.ui.other.GuideActivity;
 import com.lannovia.siyi_android.ui.other.SplashActivity;
 import com.lannovia.siyi_android.widget.dialog.LoadingDialog;
@@ -116,8 +119,12 @@ public abstract class BaseActivity extends SwipeBackActivity {
         rootLayout.addView(contentLayout, layoutParam2);
 
         // Added after the content, so the overlay draws over it and under the title. Main, splash
-        // and guide screens never get it. Tapping it only hides it once the user is logged in.
-        if (!AccountUtils.isLoggedIn() && !(this instanceof MainActivity) && !(this instanceof SplashActivity) && !(this instanceof GuideActivity)) {
+        // and guide screens never get it, nor the screens a logged-out user signs in and completes
+        // the profile on (ui.login, with the wizard's region picker) or reads the agreements on.
+        // Tapping it only hides it once the user is logged in.
+        if (!AccountUtils.isLoggedIn() && !(this instanceof MainActivity) && !(this instanceof SplashActivity) && !(this instanceof GuideActivity)
+                && !getClass().getName().startsWith("com.lannovia.siyi_android.ui.login.") && !(this instanceof SettingsProtocolActivity)
+                && !(this instanceof ProvinceActivity) && !(this instanceof CityActivity)) {
             RelativeLayout tipLayout = new RelativeLayout(this);
             tipLayout.setOnClickListener(v -> {
                 if (AccountUtils.isLoggedIn()) {

@@ -10,6 +10,7 @@ import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.user.UserInfo;
 import com.lannovia.siyi_android.ui.MainActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -72,14 +73,33 @@ public abstract class AppTestBase extends BackendTestBase {
         }
     }
 
-    /** Starts the screen the given activity (or a fragment or dialog in it) opened last. */
+    /**
+     * Starts the screen the given activity (or a fragment or dialog in it) opened next, waiting for
+     * a reply that opens it, and passing over the Intents that name no screen of the app
+     * (permission requests, the dialler, ...).
+     */
     protected <A extends Activity> A nextFrom(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        awaitMain(() -> {
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && next[0].getComponent() == null);
+            return next[0] != null;
+        });
+        return start(next[0]);
+    }
+
+    /** Ends the screens a test started, so that nothing they registered outlives the test. */
+    @After
+    public void destroyStartedScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the app itself
+            }
         }
-        assertNotNull("no screen was opened from " + from.getClass().getSimpleName(), intent);
-        return start(intent);
+        started.clear();
     }
 
     /** Taps a view and lets the main looper run what the tap posted. */

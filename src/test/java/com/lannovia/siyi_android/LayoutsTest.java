@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -24,7 +23,6 @@ import java.util.List;
  * looks up (through its _ViewBinding, findViewById or its list holder) under the id the code uses
  * and of the class the code casts it to. A row: the layout, the class that inflates it
  * ("~" = com.lannovia.siyi_android.), then id:Class, where "^" is the inflated root itself.
- * A layout whose class is not built yet is skipped.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class LayoutsTest {
@@ -214,8 +212,6 @@ public class LayoutsTest {
 
     @Test
     public void inflatesWithEveryLookedUpView() throws Exception {
-        String user = row[1].replace("~", "com.lannovia.siyi_android.");
-        Assume.assumeTrue(user + " is not built", exists(user));
         // an activity in the app's theme, as the screens, dialogs and lists inflate in one
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(field("style", "AppTheme"));
@@ -235,14 +231,6 @@ public class LayoutsTest {
         return Class.forName("com.lannovia.siyi_android.R$" + type).getField(name).getInt(null);
     }
 
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name, false, LayoutsTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return false;
-        }
-    }
 
     private static Class<?> viewClass(String name) throws ClassNotFoundException {
         for (String c : CLASSES) {

@@ -615,11 +615,8 @@ public class ActivityCheckInFragment extends BaseFragment implements DataView<Ch
                 submitParam.setDuration(duration);
             }
         }
-        // No attachments at all are sent as resources_type 0.
-        if (pathInfoList.isEmpty()) {
-            resourceType = 0;
-        }
-        submitParam.setResources_type(resourceType);
+        // No attachments at all are sent as resources_type 0, without changing the chosen mode.
+        submitParam.setResources_type(pathInfoList.isEmpty() ? 0 : resourceType);
         submitParam.setPathList(pathInfoList);
         submitParam.setIs_public(cbPublic.isChecked() ? 1 : 0);
         return submitParam;

@@ -57,8 +57,8 @@ public class AreaActivity extends BaseActivity implements BookLabelView<NameBean
             if (provinceName.equals(cityName)) {//省份与城市同名时清空省份
                 provinceName = "";
             }
-            AppConstants.DEFAULT_CITY = provinceName;
-            AppConstants.cityName = cityName;
+            AppConstants.DEFAULT_CITY = cityName;
+            AppConstants.cityName = provinceName;
             // If no area row was tapped, this stores the empty string.
             AppConstants.currentCity = selectedAreaName;
             startActivity(new Intent(this, MainActivity.class)
