@@ -89,9 +89,10 @@ public abstract class AppTestBase extends BackendTestBase {
         return start(next[0]);
     }
 
-    /** Ends the screens a test started, so that nothing they registered outlives the test. */
+    /** Ends the screens a test started, so that nothing they registered or asked for outlives the test. */
     @After
     public void destroyStartedScreens() {
+        awaitPendingReplies();
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();

@@ -5,7 +5,12 @@ import android.os.Looper;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import app.net.service.RetrofitClient;
 import backend.BackendServer;
@@ -31,6 +36,32 @@ public abstract class BackendTestBase {
         int port = BackendServer.start(0);
         System.setProperty("siyi.base_url", "http://127.0.0.1:" + port + "/");
         RetrofitClient.resetRetrofit();
+        if (!(RetrofitClient.schedulerTransformer instanceof Counted)) {
+            RetrofitClient.schedulerTransformer = new Counted(RetrofitClient.schedulerTransformer);
+        }
+    }
+
+    /** The app's requests (all scheduled by RetrofitClient's transformer) whose reply is not handled yet. */
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    /** RetrofitClient's scheduling, counting each request from its subscription until its reply was handled or it was cancelled. */
+    private static final class Counted implements ObservableTransformer<Object, Object> {
+        private final ObservableTransformer<Object, Object> scheduling;
+
+        Counted(ObservableTransformer<Object, Object> scheduling) {
+            this.scheduling = scheduling;
+        }
+
+        @Override
+        public ObservableSource<Object> apply(Observable<Object> upstream) {
+            return Observable.wrap(scheduling.apply(upstream))
+                    .doOnSubscribe(d -> pending.incrementAndGet()).doFinally(pending::decrementAndGet);
+        }
+    }
+
+    /** Lets the replies still on their way reach the screens, so that none reaches the next test. */
+    protected static void awaitPendingReplies() {
+        awaitMain(() -> pending.get() == 0);
     }
 
     @Before

@@ -71,11 +71,15 @@ public class FindSearchJobsTest extends AppTestBase {
         return main.getSupportFragmentManager().findFragmentByTag("find");
     }
 
-    /** The news list of the first category: find tab, then the tab 资讯. */
+    /**
+     * The news list of the first category: find tab, then the tab 资讯 once its categories have
+     * arrived (a tap before that asks for them again, and that second reply rebuilds the pages).
+     */
     private Fragment newsList(MainActivity main) {
         Fragment find = findTab(main);
-        click(withText(find.getView().findViewById(R.id.tab_find), "资讯"));
         Fragment info = find.getChildFragmentManager().getFragments().get(1);
+        awaitMain(() -> !texts(info.getView().findViewById(R.id.tab_info), 0).isEmpty());
+        click(withText(find.getView().findViewById(R.id.tab_find), "资讯"));
         awaitMain(() -> !info.getChildFragmentManager().getFragments().isEmpty());
         Fragment first = info.getChildFragmentManager().getFragments().get(0);
         awaitMain(() -> rows(list(first), R.id.tv_info_title).size() == 2);

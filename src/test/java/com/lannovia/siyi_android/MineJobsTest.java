@@ -338,7 +338,7 @@ public class MineJobsTest extends AppTestBase {
         RecyclerView list2 = again.findViewById(R.id.xrlv_message);
         awaitMain(() -> texts(list2, R.id.tv_message_content).size() == 2);
         scrollToEnd(list2);
-        idleFor(500);
+        awaitMain(() -> ((TextView) row(list2, list2.getAdapter().getItemCount() - 1)).getText().toString().equals("没有更多了"));
         assertEquals(Arrays.asList("第三条", "第一条"), texts(list2, R.id.tv_message_content));
     }
 

@@ -315,6 +315,8 @@ public class PublicJobsTest extends AppTestBase {
         Activity settings = nextFrom(main);
         click(settings.findViewById(R.id.rlv_personal));
         Activity personal = nextFrom(settings);
+        // the screen's profile (sent back with the new avatar) has arrived
+        awaitMain(() -> text(personal, R.id.tv_user_name).equals(user.nickname));
         click(personal.findViewById(R.id.rl_avatar));
         Intent camera = answer(personal, ShadowDialog.getLatestDialog().findViewById(R.id.tv_takepicture), null);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

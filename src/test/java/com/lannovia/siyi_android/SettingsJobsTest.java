@@ -241,6 +241,7 @@ public class SettingsJobsTest extends AppTestBase {
         User user = loginAs(PHONE);
         String token = user.token;
         Activity settings = fromMine(R.id.tv_settings);
+        awaitPendingReplies(); // a screen's request answered after the logout would say the session ended
         click(settings.findViewById(R.id.tv_quit));
         awaitMain(settings::isFinishing);
         assertEquals("退出登录", ShadowToast.getTextOfLatestToast());
@@ -322,7 +323,8 @@ public class SettingsJobsTest extends AppTestBase {
         User user = loginAs(PHONE);
         user.setPassword("oldpass1");
         Activity safety = open(fromMine(R.id.tv_settings), R.id.rlv_account);
-        awaitMain(() -> text(safety, R.id.tv_password).equals("修改密码"));
+        awaitPendingReplies(); // the label reads 修改密码 before the reply too (the layout's text)
+        assertEquals("修改密码", text(safety, R.id.tv_password));
         Activity change = open(safety, R.id.change_password);
         assertEquals("修改密码", text(change, R.id.tv_title));
         type(change, R.id.et_password_code, sendCode(change, PHONE));
