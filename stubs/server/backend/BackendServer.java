@@ -3,9 +3,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -109,7 +107,8 @@ public class BackendServer {
             if (handler == null) {
                 reply = new Reply(404, 404, "接口不存在: " + path, null);
             } else {
-                Call call = new Call(path, exchange.getRequestURI().getRawQuery(), read(exchange.getRequestBody()), state);
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                Call call = new Call(path, exchange.getRequestURI().getRawQuery(), body, state);
                 synchronized (state) {
                     Object result = handler.handle(call);
                     reply = result instanceof Reply ? (Reply) result : Reply.ok(result);
@@ -127,15 +126,6 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toString(StandardCharsets.UTF_8);
     }
 
     public static void main(String[] args) {

@@ -80,6 +80,11 @@ public class Call {
         return user;
     }
 
+    /** null for a call without a token (a guest); the token's user otherwise, 401 if it is unknown. */
+    public User guestOrUser() {
+        return string("access_token").isEmpty() ? null : user();
+    }
+
     /** The user of the access_token, or null for a guest (calls the app also makes logged out). */
     public User userOrNull() {
         return state.userByToken(string("access_token"));

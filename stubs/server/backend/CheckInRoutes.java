@@ -6,7 +6,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -43,8 +42,6 @@ public class CheckInRoutes implements Routes {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    private final SecureRandom random = new SecureRandom();
 
     @Override
     public void register(Router router) {
@@ -315,7 +312,7 @@ public class CheckInRoutes implements Routes {
         if (cost > 0) {
             call.state.addPoints(user, -cost, rule.get("title").getAsString());
         }
-        String now = LocalDateTime.now().format(TIME);
+        String now = State.now();
         JsonObject question = new JsonObject();
         question.addProperty("id", call.state.nextId("questions"));
         question.addProperty("user_id", user.id);
@@ -530,9 +527,9 @@ public class CheckInRoutes implements Routes {
             throw ApiError.unauthorized();
         }
         JsonObject info = new JsonObject();
-        info.addProperty("appkey", "STS." + hex(8));
-        info.addProperty("appsecret", hex(16));
-        info.addProperty("token", hex(24));
+        info.addProperty("appkey", "STS." + call.state.hex(8));
+        info.addProperty("appsecret", call.state.hex(16));
+        info.addProperty("token", call.state.hex(24));
         info.addProperty("lasttime", LocalDateTime.now().plusHours(1).format(UploadStorage.TIME));
         info.addProperty("base_url", BackendServer.baseUrl() + UploadStorage.PATH.substring(1));
         JsonObject row = info.deepCopy();
@@ -625,7 +622,7 @@ public class CheckInRoutes implements Routes {
         return option == null ? "" : option.get("name").getAsString();
     }
 
-    private static JsonObject rule(State state, String action, int type) {
+    static JsonObject rule(State state, String action, int type) {
         for (JsonObject rule : state.items("point_rules")) {
             if (rule.get("action").getAsString().equals(action) && rule.get("type").getAsInt() == type) {
                 return rule;
@@ -634,7 +631,7 @@ public class CheckInRoutes implements Routes {
         return null;
     }
 
-    private static int points(State state, String action, int type) {
+    static int points(State state, String action, int type) {
         JsonObject rule = rule(state, action, type);
         return rule == null ? 0 : rule.get("point").getAsInt();
     }
@@ -678,15 +675,5 @@ public class CheckInRoutes implements Routes {
         } catch (DateTimeParseException e) {
             throw new ApiError(422, "参数错误: month");
         }
-    }
-
-    private String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        return sb.toString();
     }
 }

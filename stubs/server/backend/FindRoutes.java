@@ -78,13 +78,7 @@ public class FindRoutes implements Routes {
         User user = call.userOrNull();
         detail.addProperty("is_good", user != null && PublicRoutes.find(call.state.table("likes"), user, 4, id) != null ? 1 : 0);
         detail.addProperty("is_collect", user != null && PublicRoutes.find(call.state.table("collections"), user, 4, id) != null ? 1 : 0);
-        int point = 0;
-        for (JsonObject rule : call.state.items("point_rules")) {
-            if (rule.get("action").getAsString().equals("like") && rule.get("type").getAsInt() == 4) {
-                point = rule.get("point").getAsInt();
-            }
-        }
-        detail.addProperty("point", point);
+        detail.addProperty("point", CheckInRoutes.points(call.state, "like", 4));
         detail.addProperty("share_url", BackendServer.baseUrl() + "share/information?id=" + id);
         return detail;
     }
@@ -93,10 +87,9 @@ public class FindRoutes implements Routes {
     static JsonObject newsItem(State state, JsonObject news) {
         JsonObject item = news.deepCopy();
         item.remove("information_contants");
-        for (JsonObject type : state.items("news_types")) {
-            if (type.get("id").getAsInt() == news.get("information_classification_id").getAsInt()) {
-                item.addProperty("classification_name", type.get("classification_name").getAsString());
-            }
+        JsonObject type = state.item("news_types", news.get("information_classification_id").getAsInt());
+        if (type != null) {
+            item.addProperty("classification_name", type.get("classification_name").getAsString());
         }
         return item;
     }

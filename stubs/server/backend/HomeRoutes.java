@@ -39,7 +39,7 @@ public class HomeRoutes implements Routes {
 
     /** CheckInBean: this week's days with the user's check-ins, the user, today's suggestion, version_info. */
     private Object checkInHome(Call call) {
-        User user = guestOrUser(call);
+        User user = call.guestOrUser();
         Set<String> days = user == null ? new HashSet<>() : checkInDays(call.state, user);
         LocalDate today = LocalDate.now();
         LocalDate monday = today.with(DayOfWeek.MONDAY);
@@ -118,7 +118,7 @@ public class HomeRoutes implements Routes {
 
     /** SchoolHomeBean: the banners, and the catalogue's courses, book lists and expert knowledge. */
     private Object schoolHome(Call call) {
-        guestOrUser(call);
+        call.guestOrUser();
         JsonArray courses = new JsonArray();
         for (JsonObject course : call.state.items("courses")) {
             JsonObject item = new JsonObject();
@@ -159,7 +159,7 @@ public class HomeRoutes implements Routes {
 
     /** [InforTabBean {id, classification_name}]: the news categories. */
     private Object infoTabs(Call call) {
-        guestOrUser(call);
+        call.guestOrUser();
         return call.state.catalogue("news_types");
     }
 
@@ -184,11 +184,6 @@ public class HomeRoutes implements Routes {
     }
 
     // ---- helpers ----
-
-    /** null for a call without a token (a guest); the token's user otherwise, 401 if it is unknown. */
-    private static User guestOrUser(Call call) {
-        return call.string("access_token").isEmpty() ? null : call.user();
-    }
 
     /** The days (yyyy-MM-dd) the user's check-ins count for. */
     private static Set<String> checkInDays(State state, User user) {

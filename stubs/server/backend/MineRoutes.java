@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -56,7 +54,7 @@ public class MineRoutes implements Routes {
         row.addProperty("id", state.nextId("messages"));
         row.addProperty("user_id", user.id);
         row.addProperty("contents", contents);
-        row.addProperty("create", now());
+        row.addProperty("create", State.now());
         state.table("messages").add(row);
     }
 
@@ -531,7 +529,7 @@ public class MineRoutes implements Routes {
         evaluation.add("star", star.get("star_number"));
         evaluation.addProperty("labels", join(labels));
         evaluation.addProperty("point", point);
-        evaluation.addProperty("create", now());
+        evaluation.addProperty("create", State.now());
         call.state.table("evaluations").add(evaluation);
         if (point > 0) {
             call.state.addPoints(user, point, title);
@@ -667,9 +665,6 @@ public class MineRoutes implements Routes {
         return row.get("check_in_date").getAsString();
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     /** A record's serial number: its time's digits and its place in its table. */
     private static String serial(JsonObject row, int index) {

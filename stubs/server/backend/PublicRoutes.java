@@ -200,13 +200,9 @@ public class PublicRoutes implements Routes {
      * day for the same item (table "rewards"); added to the user. 0 when nothing is due.
      */
     private static int reward(Call call, User user, String action, int type, int id, String title) {
-        int points = 0;
-        for (JsonObject rule : call.state.items("point_rules")) {
-            if (rule.get("action").getAsString().equals(action) && rule.get("type").getAsInt() == type) {
-                points = rule.get("point").getAsInt();
-                title = rule.get("title").getAsString();
-            }
-        }
+        JsonObject rule = CheckInRoutes.rule(call.state, action, type);
+        int points = rule == null ? 0 : rule.get("point").getAsInt();
+        title = rule == null ? title : rule.get("title").getAsString();
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         List<JsonObject> rewards = call.state.table("rewards");
         for (JsonObject given : rewards) {
@@ -241,7 +237,7 @@ public class PublicRoutes implements Routes {
         row.addProperty("user_id", user.id);
         row.addProperty("type", type);
         row.addProperty("id", id);
-        row.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("create_time", State.now());
         return row;
     }
 

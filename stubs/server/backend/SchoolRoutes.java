@@ -5,10 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -78,7 +76,7 @@ public class SchoolRoutes implements Routes {
 
     /** id: CourseDetailBean, with the caller's purchase, collection and chapter reads (a guest has none). */
     private Object courseShow(Call call) {
-        User user = guestOrUser(call);
+        User user = call.guestOrUser();
         JsonObject course = course(call.state, call.integer("id"));
         int id = course.get("id").getAsInt();
         boolean bought = bought(call.state, user, course);
@@ -146,7 +144,7 @@ public class SchoolRoutes implements Routes {
         row.addProperty("user_id", user.id);
         row.addProperty("course_id", course.get("id").getAsInt());
         row.addProperty("details_id", details);
-        row.addProperty("create", now());
+        row.addProperty("create", State.now());
         call.state.table("chapter_reads").add(row);
         return Reply.ok(null, "已学习");
     }
@@ -312,7 +310,7 @@ public class SchoolRoutes implements Routes {
         if (group.getAsJsonArray("user_ids").size() < group.get("group_number_all").getAsInt()) {
             return;
         }
-        String now = now();
+        String now = State.now();
         group.addProperty("group_status", 3);
         group.addProperty("group_pay_success", now);
         for (JsonObject row : state.table("orders")) {
@@ -349,7 +347,7 @@ public class SchoolRoutes implements Routes {
 
     private static JsonObject newOrder(State state, User user, int courseId, String price) {
         int id = state.nextId("orders");
-        String create = now();
+        String create = State.now();
         JsonObject row = new JsonObject();
         row.addProperty("order_id", id);
         row.addProperty("user_id", user.id);
@@ -442,7 +440,7 @@ public class SchoolRoutes implements Routes {
 
     /** id: BookDetailsBean, with the list's collectors and each book's check-ins. */
     private Object bookDetails(Call call) {
-        User user = guestOrUser(call);
+        User user = call.guestOrUser();
         JsonObject list = call.state.item("book_lists", call.integer("id"));
         if (list == null) {
             throw new ApiError(404, "书单不存在");
@@ -521,7 +519,7 @@ public class SchoolRoutes implements Routes {
 
     /** id: KnowDetailBean, with the caller's collection. */
     private Object knowledgeShow(Call call) {
-        User user = guestOrUser(call);
+        User user = call.guestOrUser();
         JsonObject know = call.state.item("knowledge", call.integer("id"));
         if (know == null) {
             throw new ApiError(404, "内容不存在");
@@ -541,11 +539,6 @@ public class SchoolRoutes implements Routes {
     }
 
     // ---- helpers ----
-
-    /** null for a call without a token (a guest); the token's user otherwise, 401 if it is unknown. */
-    private static User guestOrUser(Call call) {
-        return call.string("access_token").isEmpty() ? null : call.user();
-    }
 
     private static JsonObject copy(JsonObject from, String... keys) {
         JsonObject json = new JsonObject();
@@ -577,7 +570,4 @@ public class SchoolRoutes implements Routes {
         return ids;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

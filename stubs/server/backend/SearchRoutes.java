@@ -84,10 +84,9 @@ public class SearchRoutes implements Routes {
             case 3: {
                 JsonObject know = item.deepCopy();
                 know.remove("know_details");
-                for (JsonObject kind : state.items("knowledge_types")) {
-                    if (kind.get("id").getAsInt() == item.get("classification").getAsInt()) {
-                        know.add("know_classification", kind.get("name"));
-                    }
+                JsonObject kind = state.item("knowledge_types", item.get("classification").getAsInt());
+                if (kind != null) {
+                    know.add("know_classification", kind.get("name"));
                 }
                 return know;
             }

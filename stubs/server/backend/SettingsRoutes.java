@@ -3,9 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Date;
 
 /**
  * Backend stand-in, mine tab part 2: account safety, phone, password, third-party binding,
@@ -67,7 +65,7 @@ public class SettingsRoutes implements Routes {
             images.add(url.trim());
         }
         row.add("feedback_image", images);
-        row.addProperty("create_time", now());
+        row.addProperty("create_time", State.now());
         call.state.table("feedback").add(row);
         return Reply.ok(null, "提交成功");
     }
@@ -257,7 +255,7 @@ public class SettingsRoutes implements Routes {
         order.addProperty("price", price);
         order.addProperty("deduct_point", points);
         order.addProperty("vip_end", user.vipEnd);
-        order.addProperty("create_time", now());
+        order.addProperty("create_time", State.now());
         call.state.table("vip_orders").add(order);
         return Reply.ok(order, "开通成功");
     }
@@ -267,7 +265,4 @@ public class SettingsRoutes implements Routes {
         return !user.vipEnd.isEmpty() && !LocalDate.parse(user.vipEnd).isBefore(LocalDate.now());
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

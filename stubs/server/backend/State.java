@@ -131,8 +131,13 @@ public class State {
         row.addProperty("user_id", user.id);
         row.addProperty("title", title);
         row.addProperty("number", number);
-        row.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        row.addProperty("create_time", now());
         return row;
+    }
+
+    /** The time now as rows keep it ("yyyy-MM-dd HH:mm:ss"). */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     // ---- users and tokens ----
@@ -211,7 +216,8 @@ public class State {
         codes.remove(codeKey);
     }
 
-    private String hex(int bytes) {
+    /** bytes random bytes as hex digits (tokens, keys). */
+    public String hex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         StringBuilder sb = new StringBuilder();

@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,7 +89,6 @@ public class CheckInJobsTest extends AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SpUtil.put("protocol", "isAgree", true);
-        UMShareAPI.resetForTest();
         user = loginAs(PHONE);
     }
 
@@ -99,7 +97,7 @@ public class CheckInJobsTest extends AppTestBase {
     public void c2_readTodaysSuggestion() {
         MainActivity main = startApp();
         awaitMain(() -> text(main, R.id.tv_read_suggest).contains("？"));
-        ReadSuggestActivity suggest = nextAfterClick(main, main.findViewById(R.id.lr_read));
+        ReadSuggestActivity suggest = open(main, R.id.lr_read);
         awaitMain(() -> !text(suggest, R.id.tv_problem).isEmpty());
         JsonObject shown = null;
         for (JsonObject s : backend().items("read_suggestions")) {
@@ -119,12 +117,12 @@ public class CheckInJobsTest extends AppTestBase {
         RecyclerView activities = main.findViewById(R.id.rv_activity_suggest);
         awaitMain(() -> activities.getAdapter().getItemCount() > 0 && activities.getChildCount() > 0);
         String name = text(activities.getChildAt(0), R.id.tv_activity_name);
-        ActivitySuggestActivity suggest = nextAfterClick(main, activities.getChildAt(0));
+        ActivitySuggestActivity suggest = open(main, activities.getChildAt(0));
         awaitMain(() -> !text(suggest, R.id.tv_purpose).isEmpty());
         assertEquals(name, text(suggest, R.id.tv_activity_name));
         assertEquals(View.VISIBLE, suggest.findViewById(R.id.rl_tag).getVisibility());
 
-        ActivitySuggestActivity tomorrow = nextAfterClick(main, row(main.findViewById(R.id.rv_notice), 2));
+        ActivitySuggestActivity tomorrow = open(main, row(main.findViewById(R.id.rv_notice), 2));
         awaitMain(() -> !text(tomorrow, R.id.tv_purpose).isEmpty());
         assertEquals("明日预告", text(tomorrow, R.id.tv_title_text));
         assertEquals(View.GONE, tomorrow.findViewById(R.id.rl_tag).getVisibility());
@@ -135,12 +133,12 @@ public class CheckInJobsTest extends AppTestBase {
     @Test
     public void c4_publishReadingCheckIn() throws Exception {
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
         awaitMain(() -> ((ViewGroup) checkIn.findViewById(R.id.fl_people)).getChildCount() > 0);
         click(checkIn.findViewById(R.id.title_right_text));
         assertEquals("请选择书籍", ShadowToast.getTextOfLatestToast());
 
-        SearchBookActivity search = nextAfterClick(checkIn, checkIn.findViewById(R.id.rl_select_book));
+        SearchBookActivity search = open(checkIn, R.id.rl_select_book);
         pickSearchResult(search, "小熊");
         pickSearchResult(search, "星星");
         click(search.findViewById(R.id.tv_confirm));
@@ -160,15 +158,14 @@ public class CheckInJobsTest extends AppTestBase {
         click(checkIn.findViewById(R.id.title_right_text));
         assertEquals("请填写阅读心得", ShadowToast.getTextOfLatestToast());
 
-        ExperienceActivity notes = nextAfterClick(checkIn, checkIn.findViewById(R.id.rl_experience));
+        ExperienceActivity notes = open(checkIn, R.id.rl_experience);
         click(notes.findViewById(R.id.title_right_text));
         assertEquals("请输入阅读心得", ShadowToast.getTextOfLatestToast());
         ((EditText) notes.findViewById(R.id.et_experience)).setText("孩子最喜欢小熊");
         click(notes.findViewById(R.id.title_right_text));
         back(checkIn, notes);
 
-        click(checkIn.findViewById(R.id.title_right_text));
-        CheckInSuccessActivity success = awaitNext(checkIn);
+        CheckInSuccessActivity success = open(checkIn, R.id.title_right_text);
         assertEquals("活动打卡", text(success, R.id.tv_check_in));
 
         List<JsonObject> rows = backend().table("check_ins");
@@ -210,9 +207,9 @@ public class CheckInJobsTest extends AppTestBase {
     @Test
     public void c5_publishActivityCheckIn() throws Exception {
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
         click(checkIn.findViewById(R.id.ll_activity));
-        View form = page(checkIn, ActivityCheckInFragment.class);
+        View form = page(checkIn.getSupportFragmentManager(), ActivityCheckInFragment.class).getView();
         awaitMain(() -> ((ViewGroup) form.findViewById(R.id.fl_people)).getChildCount() > 0);
         click(checkIn.findViewById(R.id.title_right_text));
         assertEquals("请选择活动方式", ShadowToast.getTextOfLatestToast());
@@ -224,7 +221,7 @@ public class CheckInJobsTest extends AppTestBase {
         for (int group : new int[]{R.id.fl_people, R.id.fl_time, R.id.fl_status}) {
             click(((ViewGroup) form.findViewById(group)).getChildAt(1));
         }
-        ExperienceActivity notes = nextAfterClick(checkIn, form.findViewById(R.id.rl_experience));
+        ExperienceActivity notes = open(checkIn, form.findViewById(R.id.rl_experience));
         ((EditText) notes.findViewById(R.id.et_experience)).setText("玩得很开心");
         click(notes.findViewById(R.id.title_right_text));
         back(checkIn, notes);
@@ -239,8 +236,7 @@ public class CheckInJobsTest extends AppTestBase {
         click(recording.findViewById(R.id.tv_save));
         assertEquals("00:03", text(form, R.id.tv_duration));
 
-        click(checkIn.findViewById(R.id.title_right_text));
-        CheckInSuccessActivity success = awaitNext(checkIn);
+        CheckInSuccessActivity success = open(checkIn, R.id.title_right_text);
         assertEquals("阅读打卡", text(success, R.id.tv_check_in));
         JsonObject row = backend().table("check_ins").get(0);
         assertEquals(2, row.get("type").getAsInt());
@@ -262,8 +258,8 @@ public class CheckInJobsTest extends AppTestBase {
     public void c6_chooseBooks() {
         seedReading(1, 1, 3);
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
-        SearchBookActivity search = nextAfterClick(checkIn, checkIn.findViewById(R.id.rl_select_book));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
+        SearchBookActivity search = open(checkIn, R.id.rl_select_book);
         ViewGroup reading = search.findViewById(R.id.fl_reading_book);
         awaitMain(() -> reading.getChildCount() == 1);
         assertEquals("森林里的小屋", ((TextView) reading.getChildAt(0)).getText().toString());
@@ -281,17 +277,17 @@ public class CheckInJobsTest extends AppTestBase {
     @Test
     public void c7_addBook() {
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
-        SearchBookActivity search = nextAfterClick(checkIn, checkIn.findViewById(R.id.rl_select_book));
-        AddBookActivity add = nextAfterClick(search, search.findViewById(R.id.tv_add));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
+        SearchBookActivity search = open(checkIn, R.id.rl_select_book);
+        AddBookActivity add = open(search, R.id.tv_add);
         click(add.findViewById(R.id.title_right_text));
         assertEquals("请填写书名", ShadowToast.getTextOfLatestToast());
 
-        InputBookNameActivity name = nextAfterClick(add, add.findViewById(R.id.rl_book_name));
+        InputBookNameActivity name = open(add, R.id.rl_book_name);
         ((EditText) name.findViewById(R.id.et_name)).setText("《我们的小院》");
         click(name.findViewById(R.id.title_right_text));
         back(add, name);
-        SelectBookLabelActivity labels = nextAfterClick(add, add.findViewById(R.id.rl_select_label));
+        SelectBookLabelActivity labels = open(add, R.id.rl_select_label);
         RecyclerView list = labels.findViewById(R.id.recyclerView);
         awaitMain(() -> row(list, 2) != null);
         click(row(list, 2));
@@ -316,7 +312,7 @@ public class CheckInJobsTest extends AppTestBase {
     @Test
     public void c8_successScreenAndCheckInAgain() {
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
         CheckInSuccessActivity success = publishReading(checkIn);
         click(success.findViewById(R.id.tv_share));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SharePosterDialog);
@@ -331,7 +327,7 @@ public class CheckInJobsTest extends AppTestBase {
     @Test
     public void c9_askTheExpert() {
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
         CheckInSuccessActivity poor = publishReading(checkIn);
         click(poor.findViewById(R.id.tv_question));
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
@@ -340,8 +336,7 @@ public class CheckInJobsTest extends AppTestBase {
         backend().addPoints(user, 100, "测试赠送");
         CheckInSuccessActivity success = publishReading(checkIn);
         click(success.findViewById(R.id.tv_question));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        QuestionActivity question = nextFrom(success);
+        QuestionActivity question = open(success, ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(question.findViewById(R.id.title_right_text));
         assertEquals("请输入想要提问的问题", ShadowToast.getTextOfLatestToast());
         ((EditText) question.findViewById(R.id.et_problem)).setText("孩子不爱听怎么办？");
@@ -386,7 +381,7 @@ public class CheckInJobsTest extends AppTestBase {
         CalendarActivity calendar = openCalendar(startApp());
         click(yesterdayCell(calendar));
         awaitMain(() -> calendar.findViewById(R.id.tv_patch).getVisibility() == View.VISIBLE);
-        CheckInActivity makeUp = nextAfterClick(calendar, calendar.findViewById(R.id.tv_patch));
+        CheckInActivity makeUp = open(calendar, R.id.tv_patch);
         assertEquals(View.VISIBLE, makeUp.findViewById(R.id.rl_select_time).getVisibility());
         fillReading(makeUp);
         click(makeUp.findViewById(R.id.title_right_text));
@@ -416,7 +411,7 @@ public class CheckInJobsTest extends AppTestBase {
     @Test
     public void c12_checkInDetail() throws Exception {
         MainActivity main = startApp();
-        CheckInActivity checkIn = nextAfterClick(main, main.findViewById(R.id.tv_check_in));
+        CheckInActivity checkIn = open(main, R.id.tv_check_in);
         fillReading(checkIn);
         File one = photo("one");
         File three = photo("three");
@@ -426,8 +421,7 @@ public class CheckInJobsTest extends AppTestBase {
         click(images.getChildAt(0));
         click(row(images, 1).findViewById(R.id.iv_delete));
         assertEquals(3, images.getAdapter().getItemCount());
-        click(checkIn.findViewById(R.id.title_right_text));
-        awaitNext(checkIn);
+        open(checkIn, R.id.title_right_text);
         String second = backend().table("check_ins").get(0).getAsJsonArray("api_check_in_details").get(1).getAsJsonObject().get("details").getAsString();
         try (InputStream in = new URL(second).openStream()) {
             assertArrayEquals(Files.readAllBytes(three.toPath()), in.readAllBytes());
@@ -436,7 +430,7 @@ public class CheckInJobsTest extends AppTestBase {
         CalendarActivity calendar = openCalendar(main);
         RecyclerView records = calendar.findViewById(R.id.recyclerView);
         awaitMain(() -> row(records, 2) != null);
-        ReadDetailActivity detail = nextAfterClick(calendar, row(records, 2));
+        ReadDetailActivity detail = open(calendar, row(records, 2));
         awaitMain(() -> !text(detail, R.id.tv_people_name).isEmpty());
         assertEquals("阅读打卡", text(detail, R.id.tv_checkin_title));
         assertEquals("妈妈", text(detail, R.id.tv_people_name));
@@ -447,7 +441,7 @@ public class CheckInJobsTest extends AppTestBase {
         ViewPager banner = detail.findViewById(R.id.vp_banner);
         assertEquals(2, banner.getAdapter().getCount());
 
-        VideoActivity viewer = nextAfterClick(detail, banner.getChildAt(0));
+        VideoActivity viewer = open(detail, banner.getChildAt(0));
         assertEquals("1/2", text(viewer, R.id.tv_index));
 
         click(detail.findViewById(R.id.iv_download));
@@ -473,7 +467,7 @@ public class CheckInJobsTest extends AppTestBase {
         seedReading(2, 2, 2);
         CalendarActivity calendar = openCalendar(startApp());
         awaitMain(() -> calendar.findViewById(R.id.iv_report).getVisibility() == View.VISIBLE);
-        ReadReportActivity report = nextAfterClick(calendar, calendar.findViewById(R.id.iv_report));
+        ReadReportActivity report = open(calendar, R.id.iv_report);
         awaitMain(() -> text(report, R.id.tv_check_in_number).equals("2"));
         assertEquals("1", text(report, R.id.tv_read_long_time));
         assertEquals("1", text(report, R.id.tv_mother_day_check));
@@ -492,14 +486,6 @@ public class CheckInJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** A reading check-in made through the app's submit call (for jobs that read check-ins back). */
     private void seedReading(int people, int time, int bookId) {
@@ -521,41 +507,22 @@ public class CheckInJobsTest extends AppTestBase {
     /** Fills the reading form the short way: the book and notes screens answer at once (C4, C6 use them). */
     private static void fillReading(CheckInActivity checkIn) {
         awaitMain(() -> ((ViewGroup) checkIn.findViewById(R.id.fl_people)).getChildCount() > 0);
-        answer(checkIn, R.id.rl_select_book, new Intent().putParcelableArrayListExtra("selectBook",
+        answer(checkIn, checkIn.findViewById(R.id.rl_select_book), new Intent().putParcelableArrayListExtra("selectBook",
                 new ArrayList<>(Collections.singletonList(new BookInfoBean(1, "小熊的早晨", "林一", 1)))));
         for (int group : new int[]{R.id.fl_people, R.id.fl_style, R.id.fl_time, R.id.fl_status}) {
             click(((ViewGroup) checkIn.findViewById(group)).getChildAt(0));
         }
-        answer(checkIn, R.id.rl_experience, new Intent().putExtra("experience", "孩子读得很认真"));
+        answer(checkIn, checkIn.findViewById(R.id.rl_experience), new Intent().putExtra("experience", "孩子读得很认真"));
     }
 
     /** Fills the reading form, publishes it and starts the success screen. */
     private <A extends Activity> A publishReading(CheckInActivity checkIn) {
         fillReading(checkIn);
-        click(checkIn.findViewById(R.id.title_right_text));
-        return awaitNext(checkIn);
-    }
-
-    /** Taps a view that opens a screen for a result, and has that screen answer with the result. */
-    private static void answer(Activity activity, int viewId, Intent result) {
-        click(activity.findViewById(viewId));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, result);
-        idleFor(10);
-    }
-
-    /** The view of the check-in screen's page of that fragment class. */
-    private static View page(CheckInActivity checkIn, Class<?> fragment) {
-        for (Fragment f : checkIn.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + fragment.getSimpleName());
+        return open(checkIn, R.id.title_right_text);
     }
 
     private CalendarActivity openCalendar(MainActivity main) {
-        return nextAfterClick(main, main.findViewById(R.id.tv_record));
+        return open(main, R.id.tv_record);
     }
 
     /** Yesterday's cell of the calendar, on the month page that holds it. */
@@ -578,34 +545,6 @@ public class CheckInJobsTest extends AppTestBase {
         throw new AssertionError("no cell for " + yesterday);
     }
 
-    /** Taps a view and starts the screen the tap opened. */
-    private <A extends Activity> A nextAfterClick(Activity from, View view) {
-        click(view);
-        return nextFrom(from);
-    }
-
-    /** Waits until the activity opened a screen (after a reply), then starts it. */
-    private <A extends Activity> A awaitNext(Activity from) {
-        awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return nextFrom(from);
-    }
-
-    /** The child finished as the app finishes it; its result goes to the screen that started it. */
-    private static void back(Activity parent, Activity child) {
-        ShadowActivity shadow = shadowOf(child);
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        idleFor(10);
-    }
-
-    /** The row of a list's item at that adapter position (in an XRecyclerView, after its refresh header and headers). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleFor(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
     /** Types a keyword in the book search and taps the first book found. */
     private static void pickSearchResult(SearchBookActivity search, String keyword) {
         ((EditText) search.findViewById(R.id.et_book)).setText(keyword);
@@ -615,11 +554,5 @@ public class CheckInJobsTest extends AppTestBase {
             return found != null && found.getText().toString().contains(keyword);
         });
         click(row(list, 2));
-    }
-
-    private static File photo(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        Files.write(file.toPath(), ("photo " + name).getBytes());
-        return file;
     }
 }

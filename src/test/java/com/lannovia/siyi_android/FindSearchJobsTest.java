@@ -1,17 +1,12 @@
 package com.lannovia.siyi_android;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,10 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import app.download.SpUtil;
 import backend.User;
@@ -64,39 +57,30 @@ public class FindSearchJobsTest extends AppTestBase {
         backend().table("check_ins").add(row);
     }
 
-    /** The started app with the find tab open (the tap on 发现; Robolectric's TabHost takes it by index). */
-    private Fragment findTab(MainActivity main) {
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
-        idleFor(100);
-        return main.getSupportFragmentManager().findFragmentByTag("find");
-    }
-
     /**
      * The news list of the first category: find tab, then the tab 资讯 once its categories have
      * arrived (a tap before that asks for them again, and that second reply rebuilds the pages).
      */
     private Fragment newsList(MainActivity main) {
-        Fragment find = findTab(main);
+        Fragment find = openTab(main, "find");
         Fragment info = find.getChildFragmentManager().getFragments().get(1);
         awaitMain(() -> !texts(info.getView().findViewById(R.id.tab_info), 0).isEmpty());
-        click(withText(find.getView().findViewById(R.id.tab_find), "资讯"));
+        click(findText(find.getView().findViewById(R.id.tab_find), "资讯", false));
         awaitMain(() -> !info.getChildFragmentManager().getFragments().isEmpty());
         Fragment first = info.getChildFragmentManager().getFragments().get(0);
-        awaitMain(() -> rows(list(first), R.id.tv_info_title).size() == 2);
+        awaitMain(() -> texts(list(first.getView()), R.id.tv_info_title).size() == 2);
         return first;
     }
 
     /** The article of the news list's row, opened by a tap. */
     private InfoDetailActivity openNews(MainActivity main, int row) {
-        click(list(newsList(main)).findViewHolderForAdapterPosition(row + 1).itemView);
-        InfoDetailActivity detail = nextFrom(main);
+        InfoDetailActivity detail = open(main, list(newsList(main).getView()).findViewHolderForAdapterPosition(row + 1).itemView);
         awaitMain(() -> !text(detail, R.id.info_details_title).isEmpty());
         return detail;
     }
 
     private SearchActivity openSearch(MainActivity main) {
-        click(main.getSupportFragmentManager().findFragmentByTag("checkIn").getView().findViewById(R.id.tv_search));
-        return nextFrom(main);
+        return open(main, main.getSupportFragmentManager().findFragmentByTag("checkIn").getView().findViewById(R.id.tv_search));
     }
 
     private static void search(SearchActivity search, String keyword) {
@@ -104,73 +88,6 @@ public class FindSearchJobsTest extends AppTestBase {
         click(search.findViewById(R.id.tv_search));
     }
 
-    private static RecyclerView list(Fragment fragment) {
-        return fragment.getView().findViewById(R.id.recyclerView);
-    }
-
-    /** The search screen's result fragment of that class. */
-    private static Fragment tab(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
-
-    /** Asks the list for its next page, as when it comes to rest at its end. */
-    private static void loadMore(RecyclerView list) {
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** The shown texts of the views with that id in a list's rows, all rows laid out. */
-    private static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return texts(list, id);
-    }
-
-    private static List<String> texts(View view, int id) {
-        List<String> out = new ArrayList<>();
-        if ((id == 0 || view.getId() == id) && view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast, plain or with an icon. */
-    private static String toast() {
-        String plain = ShadowToast.getTextOfLatestToast();
-        if (plain != null || ShadowToast.getLatestToast() == null) {
-            return plain;
-        }
-        return String.join("", texts(ShadowToast.getLatestToast().getView(), 0));
-    }
 
     // F1: the public check-ins of all users, newest first, a page at a time; a tap opens one.
     @Test
@@ -182,16 +99,16 @@ public class FindSearchJobsTest extends AppTestBase {
         checkIn(viewer, "孩子自己翻书", "2021-05-02 09:00:00", 1);
         checkIn(other, "第三天", "2021-05-03 08:00:00", 1);
         MainActivity main = startApp();
-        RecyclerView circle = list(findTab(main).getChildFragmentManager().getFragments().get(0));
+        RecyclerView circle = list(openTab(main, "find").getChildFragmentManager().getFragments().get(0).getView());
 
-        awaitMain(() -> rows(circle, R.id.tv_content).size() == 2);
+        awaitMain(() -> texts(circle, R.id.tv_content).size() == 2);
         loadMore(circle);
-        awaitMain(() -> rows(circle, R.id.tv_content).size() == 3);
-        assertEquals(Arrays.asList("第三天", "孩子自己翻书", "第一天读完了"), rows(circle, R.id.tv_content));
-        assertEquals(Arrays.asList("用户0022", "用户0021", "用户0022"), rows(circle, R.id.tv_name));
-        assertEquals("2021-05-03 08:00:00", rows(circle, R.id.tv_find_time).get(0));
+        awaitMain(() -> texts(circle, R.id.tv_content).size() == 3);
+        assertEquals(Arrays.asList("第三天", "孩子自己翻书", "第一天读完了"), texts(circle, R.id.tv_content));
+        assertEquals(Arrays.asList("用户0022", "用户0021", "用户0022"), texts(circle, R.id.tv_name));
+        assertEquals("2021-05-03 08:00:00", texts(circle, R.id.tv_find_time).get(0));
         loadMore(circle);
-        awaitMain(() -> rows(circle, 0).contains("没有更多了"));
+        awaitMain(() -> texts(circle, 0).contains("没有更多了"));
 
         click(circle.findViewHolderForAdapterPosition(2).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -209,16 +126,16 @@ public class FindSearchJobsTest extends AppTestBase {
         Fragment info = first.getParentFragment();
         assertEquals(Arrays.asList("阅读资讯", "活动通知"), texts(info.getView().findViewById(R.id.tab_info), 0));
 
-        loadMore(list(first));
-        awaitMain(() -> rows(list(first), R.id.tv_info_title).size() == 3);
-        assertEquals(Arrays.asList("春季亲子阅读书单发布", "读书会每周六举行", "绘本阅读讲座报名"), rows(list(first), R.id.tv_info_title));
-        assertEquals(Collections.nCopies(3, "阅读资讯"), rows(list(first), R.id.tv_info_label));
-        assertEquals(Arrays.asList("3", "0", "1"), rows(list(first), R.id.tv_great));
+        loadMore(list(first.getView()));
+        awaitMain(() -> texts(list(first.getView()), R.id.tv_info_title).size() == 3);
+        assertEquals(Arrays.asList("春季亲子阅读书单发布", "读书会每周六举行", "绘本阅读讲座报名"), texts(list(first.getView()), R.id.tv_info_title));
+        assertEquals(Collections.nCopies(3, "阅读资讯"), texts(list(first.getView()), R.id.tv_info_label));
+        assertEquals(Arrays.asList("3", "0", "1"), texts(list(first.getView()), R.id.tv_great));
 
-        click(withText(info.getView().findViewById(R.id.tab_info), "活动通知"));
+        click(findText(info.getView().findViewById(R.id.tab_info), "活动通知", false));
         Fragment second = info.getChildFragmentManager().getFragments().get(1);
-        awaitMain(() -> rows(list(second), R.id.tv_info_title).size() == 2);
-        assertEquals(Arrays.asList("打卡满三十天有奖", "暑期阅读打卡活动"), rows(list(second), R.id.tv_info_title));
+        awaitMain(() -> texts(list(second.getView()), R.id.tv_info_title).size() == 2);
+        assertEquals(Arrays.asList("打卡满三十天有奖", "暑期阅读打卡活动"), texts(list(second.getView()), R.id.tv_info_title));
     }
 
     // F3: a tap on a news row opens the article.
@@ -278,23 +195,23 @@ public class FindSearchJobsTest extends AppTestBase {
         search(search, "阅读");
         assertEquals(View.VISIBLE, search.findViewById(R.id.linear_search).getVisibility());
         TabLayout tabs = search.findViewById(R.id.tab_search);
-        awaitMain(() -> rows(list(tab(search, SearchCourseTypeFragment.class)), R.id.tv_course_title).size() == 1);
-        assertEquals(Arrays.asList("亲子阅读十讲"), rows(list(tab(search, SearchCourseTypeFragment.class)), R.id.tv_course_title));
+        awaitMain(() -> texts(list(page(search.getSupportFragmentManager(), SearchCourseTypeFragment.class).getView()), R.id.tv_course_title).size() == 1);
+        assertEquals(Arrays.asList("亲子阅读十讲"), texts(list(page(search.getSupportFragmentManager(), SearchCourseTypeFragment.class).getView()), R.id.tv_course_title));
         assertEquals(Arrays.asList("1", "0", "0", "3"), texts(tabs, R.id.tv_search_num));
 
         tabs.getTabAt(3).select();
-        RecyclerView news = list(tab(search, SearchInfoTypeFragment.class));
-        awaitMain(() -> rows(news, R.id.tv_info_title).size() == 2);
+        RecyclerView news = list(page(search.getSupportFragmentManager(), SearchInfoTypeFragment.class).getView());
+        awaitMain(() -> texts(news, R.id.tv_info_title).size() == 2);
         loadMore(news);
-        awaitMain(() -> rows(news, R.id.tv_info_title).size() == 3);
-        assertEquals(Arrays.asList("春季亲子阅读书单发布", "绘本阅读讲座报名", "暑期阅读打卡活动"), rows(news, R.id.tv_info_title));
+        awaitMain(() -> texts(news, R.id.tv_info_title).size() == 3);
+        assertEquals(Arrays.asList("春季亲子阅读书单发布", "绘本阅读讲座报名", "暑期阅读打卡活动"), texts(news, R.id.tv_info_title));
         click(news.findViewHolderForAdapterPosition(2).itemView);
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(InfoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4, opened.getIntExtra("id", 0));
 
         tabs.getTabAt(1).select();
-        awaitMain(() -> rows(list(tab(search, SearchBookListFragment.class)), R.id.tv_title).contains("未搜索到相关内容"));
+        awaitMain(() -> texts(list(page(search.getSupportFragmentManager(), SearchBookListFragment.class).getView()), R.id.tv_title).contains("未搜索到相关内容"));
     }
 
     // Q2: the keywords searched are kept newest first; a tap on one searches it again; the bin
@@ -312,7 +229,7 @@ public class FindSearchJobsTest extends AppTestBase {
         SearchActivity again = openSearch(main);
         assertEquals(View.VISIBLE, again.findViewById(R.id.rl_history).getVisibility());
         assertEquals(Arrays.asList("绘本", "阅读"), texts(again.findViewById(R.id.fl_search), 0));
-        click(withText(again.findViewById(R.id.fl_search), "阅读"));
+        click(findText(again.findViewById(R.id.fl_search), "阅读", false));
         assertEquals("阅读", text(again, R.id.et_search));
         awaitMain(() -> texts(again.findViewById(R.id.tab_search), R.id.tv_search_num).contains("3"));
         assertEquals(Arrays.asList("阅读", "绘本"), SpUtil.get("search", String.class));

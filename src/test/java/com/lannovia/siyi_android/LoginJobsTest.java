@@ -5,13 +5,8 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.user.UserInfo;
@@ -55,9 +50,8 @@ public class LoginJobsTest extends AppTestBase {
     private static final String PHONE = "13800000001";
 
     @Before
-    public void consentGivenAndNoPlatformApps() {
+    public void consentGiven() {
         SpUtil.put("protocol", "isAgree", true);
-        UMShareAPI.resetForTest();
     }
 
     // L1: a new phone gets a code and logs in with it; the stand-in makes the account, and the app
@@ -128,7 +122,6 @@ public class LoginJobsTest extends AppTestBase {
         User user = loginAs(PHONE);
         backend().logout(user);
         MainActivity main = startApp();
-        awaitNext();
         LoginActivity login = nextFrom(main);
         click(login.getRightText());
         assertTrue(login.isFinishing());
@@ -162,9 +155,7 @@ public class LoginJobsTest extends AppTestBase {
         UMShareAPI.installForTest(SHARE_MEDIA.QQ, platformUser("qq-7", "星星"));
         LoginActivity login = openLogin();
         click(view(login, R.id.cb_agree));
-        click(view(login, R.id.btn_qq));
-        awaitNext();
-        BindPhoneActivity bind = nextFrom(login);
+        BindPhoneActivity bind = open(login, view(login, R.id.btn_qq));
         assertNull(bind.findViewById(R.id.icon_empty));
         click(view(bind, R.id.cb_agree));
         type(bind, R.id.edit_phone, PHONE);
@@ -173,7 +164,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("请发送并输入验证码", ShadowToast.getTextOfLatestToast());
         sendCode(bind, PHONE);
         click(view(bind, R.id.btn_confirm));
-        awaitNext();
         assertTrue(nextFrom(bind) instanceof EnterInvitationCode);
         User made = backend().userByPhone(PHONE);
         assertEquals("qq-7", made.profile.get("qq_open_id").getAsString());
@@ -187,8 +177,7 @@ public class LoginJobsTest extends AppTestBase {
         user.setPassword("oldpass1");
         LoginActivity login = openLogin();
         click(view(login, R.id.btn_mode));
-        click(view(login, R.id.btn_forget));
-        Activity forget = nextFrom(login);
+        Activity forget = open(login, view(login, R.id.btn_forget));
         assertNull(forget.findViewById(R.id.icon_empty));
         click(view(forget, R.id.btn_get_code));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -218,7 +207,6 @@ public class LoginJobsTest extends AppTestBase {
         awaitToast("邀请码不存在");
         type(enter, R.id.edit_code, inviter.invitationCode);
         click(view(enter, R.id.btn_confirm));
-        awaitNext();
         assertTrue(nextFrom(enter) instanceof PerfectInfoActivity);
         assertEquals(inviter.id, backend().userByPhone(PHONE).profile.get("inviter_id").getAsInt());
     }
@@ -228,16 +216,14 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void l8_completeProfileInFourSteps() throws Exception {
         Activity enter = logInByCode(openAgreedLogin(), PHONE);
-        click(view(enter, R.id.btn_next));
-        PerfectInfoActivity info = nextFrom(enter);
+        PerfectInfoActivity info = open(enter, view(enter, R.id.btn_next));
         click(((BaseActivity) info).getRightText());
         assertEquals("请输入宝宝姓名", ShadowToast.getTextOfLatestToast());
         type(info, R.id.edit_baby_name, "小米");
         click(view(info, R.id.ll_girl));
         click(view(info, R.id.rl_birth));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm));
-        click(view(info, R.id.rl_city));
-        Activity province = nextFrom(info);
+        Activity province = open(info, view(info, R.id.rl_city));
         awaitMain(() -> find(province, "浙江省") != null);
         tap(province, "浙江省");
         Activity city = nextFrom(province);
@@ -256,13 +242,11 @@ public class LoginJobsTest extends AppTestBase {
         awaitMain(() -> find(body, "重度") != null);
         click(view(body, R.id.radio_antenna));
         tap(body, "重度");
-        click(view(body, R.id.rl_profession));
-        Activity professions = nextFrom(body);
+        Activity professions = open(body, view(body, R.id.rl_profession));
         tap(professions, "教师");
         tap(professions, "工程师");
         click(((BaseActivity) professions).getRightText());
-        shadowOf(body).receiveResult(shadowOf(body).getNextStartedActivityForResult().intent,
-                shadowOf(professions).getResultCode(), parceled(shadowOf(professions).getResultIntent()));
+        back(body, professions);
         assertEquals("教师 工程师", ((TextView) view(body, R.id.tv_profession)).getText().toString());
         click(((BaseActivity) body).getRightText());
 
@@ -280,7 +264,6 @@ public class LoginJobsTest extends AppTestBase {
         click(((View) find(books, "绘本").getParent()).findViewById(R.id.iv_cover));
         click(((View) find(books, "童话").getParent()).findViewById(R.id.iv_cover));
         click(((BaseActivity) books).getRightText());
-        awaitNext();
         assertTrue(nextFrom(books) instanceof MainActivity);
 
         User user = backend().userByPhone(PHONE);
@@ -303,7 +286,6 @@ public class LoginJobsTest extends AppTestBase {
         user.profile.addProperty("book_label", "2");
         user.profile.addProperty("is_forcibly_update", 1);
         MainActivity main = startApp();
-        awaitNext();
         LabelSelectActivity labels = nextFrom(main);
         awaitMain(() -> find(labels, "童话") != null);
         click(((View) find(labels, "童话").getParent()).findViewById(R.id.iv_cover));
@@ -333,8 +315,7 @@ public class LoginJobsTest extends AppTestBase {
     /** From the start as a guest: the check-in tab's check-in record asks for a login. */
     private LoginActivity openLogin() {
         MainActivity main = startApp();
-        click(view(main, R.id.tv_record));
-        LoginActivity login = nextFrom(main);
+        LoginActivity login = open(main, view(main, R.id.tv_record));
         skipSystemScreens();
         return login;
     }
@@ -348,9 +329,7 @@ public class LoginJobsTest extends AppTestBase {
     /** Sends the code, types what the SMS said and logs in; returns the screen that follows. */
     private Activity logInByCode(LoginActivity login, String phone) {
         sendCode(login, phone);
-        click(view(login, R.id.btn_login));
-        awaitNext();
-        return nextFrom(login);
+        return open(login, view(login, R.id.btn_login));
     }
 
     private void sendCode(Activity screen, String phone) {
@@ -359,15 +338,6 @@ public class LoginJobsTest extends AppTestBase {
         click(button);
         awaitMain(() -> !button.isEnabled());
         type(screen, R.id.edit_code, backend().lastCode(phone));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) view(screen, id)).setText(text);
-    }
-
-    /** Waits for the next screen the app opens (the system's permission request is answered by no one). */
-    private static void awaitNext() {
-        awaitMain(() -> skipSystemScreens() != null);
     }
 
     private static Intent skipSystemScreens() {
@@ -379,55 +349,22 @@ public class LoginJobsTest extends AppTestBase {
         return next;
     }
 
-    /** The intent as another activity gets it: through a parcel, as between processes. */
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        copy.setExtrasClassLoader(LoginJobsTest.class.getClassLoader());
-        return copy;
-    }
-
     private static void awaitToast(String text) {
         awaitMain(() -> ShadowToast.showedToast(text));
     }
 
     /** The view with that id, after a layout that makes every list row. */
     private static View view(Activity screen, int id) {
-        layout(screen);
+        layOut(screen.getWindow().getDecorView());
         View view = screen.findViewById(id);
         assertNotNull(view);
         return view;
     }
 
-    private static void layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-    }
-
     /** The shown text view with that text, or null. */
     private static TextView find(Activity screen, String text) {
-        layout(screen);
-        return find(screen.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        layOut(screen.getWindow().getDecorView());
+        return findText(screen.getWindow().getDecorView(), text, false);
     }
 
     /** Taps the text: the first view from it up that answers taps. */

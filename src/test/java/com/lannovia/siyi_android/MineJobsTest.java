@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +27,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lannovia.siyi_android.app.MyApplication;
-import com.lannovia.siyi_android.ui.MainActivity;
 import com.lannovia.siyi_android.ui.mine.account.AccountActivity;
 import com.lannovia.siyi_android.ui.mine.collection.BookCollectionFragment;
 import com.lannovia.siyi_android.ui.mine.collection.CourseCollectionFragment;
@@ -54,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -77,64 +73,9 @@ public class MineJobsTest extends AppTestBase {
 
     private static final String PHONE = "13800000013";
 
-    private MainActivity main;
-
     /** Starts the app and opens the mine tab; the tab's view. */
     private View mineTab() {
-        main = startApp();
-        TabHost tabs = main.findViewById(R.id.tabhost);
-        // Robolectric's TabHost shadow holds the tabs itself (no tab strip to tap): select as a tap does.
-        tabs.setCurrentTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
-        return mine.getView();
-    }
-
-    /** Taps the view with that id on the mine tab (starting the app first); the screen it opened. */
-    private <A extends Activity> A fromMine(int id) {
-        View mine = main == null ? mineTab() : main.getSupportFragmentManager().findFragmentByTag("mine").getView();
-        click(mine.findViewById(id));
-        return nextFrom(main);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** Lays a list out at the screen's width, tall enough to show every row. */
-    private static RecyclerView laidOut(RecyclerView rv) {
-        int width = rv.getResources().getDisplayMetrics().widthPixels;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, width, rv.getMeasuredHeight());
-        return rv;
-    }
-
-    /** The row at that adapter position of a list, laid out (an XRecyclerView's row 0 is its refresh header). */
-    private static View row(RecyclerView rv, int position) {
-        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The texts of the views with that id in a list's rows, top to bottom. */
-    private static List<String> texts(RecyclerView rv, int id) {
-        laidOut(rv);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView view = rv.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    /** Scrolls a list to its end and lets it come to rest (an XRecyclerView then loads more). */
-    private static void scrollToEnd(RecyclerView rv) {
-        laidOut(rv).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        return openTab(startApp(), "mine").getView();
     }
 
     /** Swipes a row's sliding view open (past half its delete button) and lets go. */
@@ -145,24 +86,9 @@ public class MineJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view of the page of that class a screen's pager holds. */
-    private static View page(Activity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
     /** The account screen's two pages (income, expense). */
     private static List<Fragment> incomeAndExpense(Activity account) {
         return ((FragmentActivity) account).getSupportFragmentManager().getFragments();
-    }
-
-    /** Taps the tab at that index of a ZTabLayout. */
-    private static void tab(Activity activity, int tabs, int index) {
-        click(((ViewGroup) ((ViewGroup) activity.findViewById(tabs)).getChildAt(0)).getChildAt(index));
     }
 
     // M1: the header shows the stand-in's user (name, phone in groups, member text), and a
@@ -182,57 +108,34 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(nextFrom(main) instanceof AccountActivity);
     }
 
-    /**
-     * Hands the result a finished screen set to the screen that started it for a result, parcelled
-     * as the system passes it between screens (a copy, not the child's own objects).
-     */
-    private static void returnTo(Activity child, Activity parent) {
-        assertTrue(child.isFinishing());
-        Intent data = shadowOf(child).getResultIntent();
-        if (data != null) {
-            Parcel parcel = Parcel.obtain();
-            data.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            data = Intent.CREATOR.createFromParcel(parcel);
-            data.setExtrasClassLoader(parent.getClassLoader());
-            parcel.recycle();
-        }
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), data);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // M2: a new nickname and two book categories are saved one change at a time and read back
     // when the screen opens again; an empty nickname is refused by the name screen.
     @Test
     public void m2_editPersonalInformation() {
         User user = loginAs(PHONE);
         Activity settings = fromMine(R.id.rlv_info);
-        click(settings.findViewById(R.id.rlv_personal));
-        Activity personal = nextFrom(settings);
+        Activity personal = open(settings, R.id.rlv_personal);
         awaitMain(() -> text(personal, R.id.tv_user_name).equals(user.nickname));
 
-        click(personal.findViewById(R.id.rl_info_name));
-        Activity name = nextFrom(personal);
+        Activity name = open(personal, R.id.rl_info_name);
         click(name.findViewById(R.id.title_right_text));
         assertFalse(name.isFinishing());
         ((EditText) name.findViewById(R.id.et_name)).setText("小明");
         click(name.findViewById(R.id.title_right_text));
-        returnTo(name, personal);
+        back(personal, name);
         awaitMain(() -> "小明".equals(user.nickname));
 
-        click(personal.findViewById(R.id.book_type));
-        Activity labels = nextFrom(personal);
+        Activity labels = open(personal, R.id.book_type);
         RecyclerView sorts = labels.findViewById(R.id.rv_sort);
         awaitMain(() -> sorts.getAdapter().getItemCount() == 3);
         click(row(sorts, 0).findViewById(R.id.iv_cover));
         click(row(sorts, 2).findViewById(R.id.iv_cover));
         click(labels.findViewById(R.id.title_right_text));
-        returnTo(labels, personal);
+        back(personal, labels);
         awaitMain(() -> user.profile.has("book_label") && user.profile.get("book_label").getAsString().equals("1,3"));
         assertEquals("小明", user.nickname);
 
-        click(settings.findViewById(R.id.rlv_personal));
-        Activity again = nextFrom(settings);
+        Activity again = open(settings, R.id.rlv_personal);
         awaitMain(() -> text(again, R.id.tv_user_name).equals("小明"));
         assertEquals("绘本,童话", text(again, R.id.tv_info_book));
     }
@@ -251,8 +154,7 @@ public class MineJobsTest extends AppTestBase {
         user.profile.addProperty("baby_structure", "1,2");
         user.profile.addProperty("body_condition", "1");
         Activity settings = fromMine(R.id.rlv_info);
-        click(settings.findViewById(R.id.rlv_detailed));
-        Activity detail = nextFrom(settings);
+        Activity detail = open(settings, R.id.rlv_detailed);
         awaitMain(() -> ((ViewGroup) detail.findViewById(R.id.fl_frequency)).getChildCount() == 3);
         assertTrue(option(detail, R.id.fl_frequency, 0).isChecked());
         assertTrue(((android.widget.RadioButton) detail.findViewById(R.id.radio_normal)).isChecked());
@@ -261,11 +163,10 @@ public class MineJobsTest extends AppTestBase {
         ((CheckBox) ((ViewGroup) detail.findViewById(R.id.fl_label_detailed)).getChildAt(2).findViewById(R.id.checkbox)).setChecked(true);
         click(detail.findViewById(R.id.radio_antenna));
         click(option(detail, R.id.fl_degree, 1));
-        click(detail.findViewById(R.id.rl_profession));
-        Activity professions = nextFrom(detail);
+        Activity professions = open(detail, R.id.rl_profession);
         click(row(professions.findViewById(R.id.recyclerView), 2).findViewById(R.id.rl_item));
         click(professions.findViewById(R.id.title_right_text));
-        returnTo(professions, detail);
+        back(detail, professions);
         assertEquals("医生", text(detail, R.id.tv_profession));
 
         click(detail.findViewById(R.id.title_right_text));
@@ -277,8 +178,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("2", user.profile.get("baby_degree").getAsString());
         assertEquals("2", user.profile.get("baby_profession").getAsString());
 
-        click(settings.findViewById(R.id.rlv_detailed));
-        Activity again = nextFrom(settings);
+        Activity again = open(settings, R.id.rlv_detailed);
         awaitMain(() -> ((ViewGroup) again.findViewById(R.id.fl_degree)).getChildCount() == 4);
         assertTrue(option(again, R.id.fl_frequency, 2).isChecked());
         assertFalse(option(again, R.id.fl_frequency, 0).isChecked());
@@ -301,11 +201,11 @@ public class MineJobsTest extends AppTestBase {
         RecyclerView income = incomeAndExpense(account).get(0).getView().findViewById(R.id.rvAccount);
         awaitMain(() -> texts(income, R.id.tv_account_price).size() == 2);
         assertEquals(Arrays.asList("账户充值", "拼团退款"), texts(income, R.id.tv_account_type));
-        scrollToEnd(income);
+        loadMore(income);
         awaitMain(() -> texts(income, R.id.tv_account_price).size() == 3);
         assertEquals(Arrays.asList("+60", "+20", "+100"), texts(income, R.id.tv_account_price));
 
-        tab(account, R.id.ztab, 1);
+        tapTab(account.findViewById(R.id.ztab), 1);
         RecyclerView expense = incomeAndExpense(account).get(1).getView().findViewById(R.id.rvAccount);
         awaitMain(() -> texts(expense, R.id.tv_account_price).size() == 2);
         assertEquals(Arrays.asList("购买会员", "购买课程"), texts(expense, R.id.tv_account_type));
@@ -324,7 +224,7 @@ public class MineJobsTest extends AppTestBase {
         Activity messages = fromMine(R.id.iv_message);
         RecyclerView list = messages.findViewById(R.id.xrlv_message);
         awaitMain(() -> texts(list, R.id.tv_message_content).size() == 2);
-        scrollToEnd(list);
+        loadMore(list);
         awaitMain(() -> texts(list, R.id.tv_message_content).size() == 3);
         assertEquals(Arrays.asList("第三条", "第二条", "第一条"), texts(list, R.id.tv_message_content));
 
@@ -337,7 +237,7 @@ public class MineJobsTest extends AppTestBase {
         Activity again = fromMine(R.id.iv_message);
         RecyclerView list2 = again.findViewById(R.id.xrlv_message);
         awaitMain(() -> texts(list2, R.id.tv_message_content).size() == 2);
-        scrollToEnd(list2);
+        loadMore(list2);
         awaitMain(() -> ((TextView) row(list2, list2.getAdapter().getItemCount() - 1)).getText().toString().equals("没有更多了"));
         assertEquals(Arrays.asList("第三条", "第一条"), texts(list2, R.id.tv_message_content));
     }
@@ -353,7 +253,7 @@ public class MineJobsTest extends AppTestBase {
         awaitMain(() -> text(integral, R.id.tv_integration).equals("7"));
         RecyclerView list = integral.findViewById(R.id.xrlv_integral);
         awaitMain(() -> texts(list, R.id.tv_integral_type).size() == 2);
-        scrollToEnd(list);
+        loadMore(list);
         awaitMain(() -> texts(list, R.id.tv_integral_type).size() == 3);
         assertEquals(Arrays.asList("专家提问", "课程评价", "阅读打卡"), texts(list, R.id.tv_integral_type));
         assertEquals(Arrays.asList("-8", "+10", "+5"), texts(list, R.id.tv_integral_count));
@@ -381,8 +281,8 @@ public class MineJobsTest extends AppTestBase {
         collect(2, 3);
         collect(3, 1);
         collect(4, 2);
-        Activity favorites = fromMine(R.id.linear_collection);
-        RecyclerView courses = page(favorites, CourseCollectionFragment.class).findViewById(R.id.recyclerView);
+        FragmentActivity favorites = fromMine(R.id.linear_collection);
+        RecyclerView courses = list(page(favorites.getSupportFragmentManager(), CourseCollectionFragment.class).getView());
         awaitMain(() -> texts(courses, R.id.tv_course_title).size() == 2);
         assertEquals(Arrays.asList("每天十五分钟", "如何给孩子读绘本"), texts(courses, R.id.tv_course_title));
         View first = row(courses, 1);
@@ -395,16 +295,16 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(SingleCourseActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("id", 0));
 
-        tab(favorites, R.id.tab_favorite, 1);
-        RecyclerView books = page(favorites, BookCollectionFragment.class).findViewById(R.id.recyclerView);
+        tapTab(favorites.findViewById(R.id.tab_favorite), 1);
+        RecyclerView books = list(page(favorites.getSupportFragmentManager(), BookCollectionFragment.class).getView());
         awaitMain(() -> texts(books, R.id.tv_book_title).size() == 2);
         assertEquals(Arrays.asList("经典童话", "小小科学家"), texts(books, R.id.tv_book_title));
-        tab(favorites, R.id.tab_favorite, 2);
-        RecyclerView knowledge = page(favorites, KnowCollectionFragment.class).findViewById(R.id.recyclerView);
+        tapTab(favorites.findViewById(R.id.tab_favorite), 2);
+        RecyclerView knowledge = list(page(favorites.getSupportFragmentManager(), KnowCollectionFragment.class).getView());
         awaitMain(() -> texts(knowledge, R.id.tv_know_title).size() == 1);
         assertEquals("三岁前为什么要读绘本", texts(knowledge, R.id.tv_know_title).get(0));
-        tab(favorites, R.id.tab_favorite, 3);
-        RecyclerView news = page(favorites, InfoCollectionFragment.class).findViewById(R.id.recyclerView);
+        tapTab(favorites.findViewById(R.id.tab_favorite), 3);
+        RecyclerView news = list(page(favorites.getSupportFragmentManager(), InfoCollectionFragment.class).getView());
         awaitMain(() -> texts(news, R.id.tv_info_title).size() == 1);
         assertEquals("读书会每周六举行", texts(news, R.id.tv_info_title).get(0));
     }
@@ -516,8 +416,7 @@ public class MineJobsTest extends AppTestBase {
         Activity orders = fromMine(R.id.tv_course);
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         awaitMain(() -> texts(list, R.id.tv_button).size() == 1);
-        click(row(list, 1).findViewById(R.id.tv_button));
-        Activity evaluate = nextFrom(orders);
+        Activity evaluate = open(orders, row(list, 1).findViewById(R.id.tv_button));
         ViewGroup labels = evaluate.findViewById(R.id.flow_evaluate);
         awaitMain(() -> labels.getChildCount() == 5);
         assertEquals("每天十五分钟", text(evaluate, R.id.tv_title_evaluate));
@@ -591,8 +490,7 @@ public class MineJobsTest extends AppTestBase {
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         View mine = mineTab();
         awaitMain(() -> text(mine, R.id.tv_mine_name).equals("小明"));
-        click(mine.findViewById(R.id.invite));
-        Activity invite = nextFrom(main);
+        Activity invite = open(main, mine.findViewById(R.id.invite));
         awaitMain(() -> invite.findViewById(R.id.tv_invite_name) != null);
         assertEquals("我是小明", text(invite, R.id.tv_invite_name));
         assertTrue(text(invite, R.id.tv_invite_day).contains("学习第1天"));

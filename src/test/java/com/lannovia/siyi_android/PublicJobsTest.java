@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -76,11 +75,9 @@ public class PublicJobsTest extends AppTestBase {
     public void p1_rechargeReadingCoins() {
         User user = loginAs("13800000011");
         MainActivity main = startApp();
-        openTab(main, 3);
-        click(main.findViewById(R.id.tv_account));
-        Activity account = nextFrom(main);
-        click(account.findViewById(R.id.rl_recharge));
-        Activity recharge = nextFrom(account);
+        openTab(main, "mine");
+        Activity account = open(main, R.id.tv_account);
+        Activity recharge = open(account, R.id.rl_recharge);
         clickRow(recharge, R.id.rv_recharge, 1);
         assertEquals("300阅读币", ((TextView) ((RecyclerView) recharge.findViewById(R.id.rv_recharge))
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_recharge_num)).getText().toString());
@@ -116,7 +113,7 @@ public class PublicJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         User user = loginAs("13800000012");
         MainActivity main = startApp();
-        openTab(main, 2);
+        openTab(main, "find");
         clickText(main, "资讯");
         clickText(main, "春季亲子阅读书单发布");
         Activity news = nextFrom(main);
@@ -139,9 +136,8 @@ public class PublicJobsTest extends AppTestBase {
         assertEquals(5, user.points);
         assertEquals("春季亲子阅读书单发布", ((UMWeb) UMShareAPI.sharedForTest().get(1).getMedia()).getTitle());
 
-        openTab(main, 3);
-        click(main.findViewById(R.id.invite));
-        Activity invite = nextFrom(main);
+        openTab(main, "mine");
+        Activity invite = open(main, R.id.invite);
         awaitMain(() -> ((ViewGroup) invite.findViewById(R.id.banner_invite)).getChildCount() > 0);
         click(invite.findViewById(R.id.tv_invite_login));
         Dialog poster = ShadowDialog.getLatestDialog();
@@ -158,7 +154,7 @@ public class PublicJobsTest extends AppTestBase {
     public void p3_collectAndUncollect() {
         User user = loginAs("13800000013");
         MainActivity main = startApp();
-        openTab(main, 2);
+        openTab(main, "find");
         clickText(main, "资讯");
         clickText(main, "春季亲子阅读书单发布");
         Activity first = nextFrom(main);
@@ -177,9 +173,8 @@ public class PublicJobsTest extends AppTestBase {
         assertEquals(1, backend().table("collections").size());
         assertEquals(1, backend().table("collections").get(0).get("id").getAsInt());
 
-        openTab(main, 3);
-        click(main.findViewById(R.id.linear_collection));
-        Activity collections = nextFrom(main);
+        openTab(main, "mine");
+        Activity collections = open(main, R.id.linear_collection);
         clickText(collections, "资讯");
         awaitText(collections, "春季亲子阅读书单发布");
         assertNull(findText(collections.getWindow().getDecorView(), "读书会每周六举行", true));
@@ -199,8 +194,7 @@ public class PublicJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog failed = ShadowDialog.getLatestDialog();
         assertEquals("请手动设置城市及地址", ((TextView) failed.findViewById(R.id.tv_content)).getText().toString());
-        click(failed.findViewById(R.id.tv_confirm));
-        Activity province = nextFrom(main);
+        Activity province = open(main, failed.findViewById(R.id.tv_confirm));
 
         click(province.findViewById(R.id.tv_refresh));
         province.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -223,8 +217,7 @@ public class PublicJobsTest extends AppTestBase {
         clickRow(area, R.id.rv_location, 1);
         assertEquals("浙江省杭州市滨江区", text(area, R.id.tv_address));
         System.setProperty("baidu.location", "off");
-        click(area.findViewById(R.id.title_right_text));
-        Activity home = nextFrom(area);
+        Activity home = open(area, R.id.title_right_text);
         assertTrue(home instanceof MainActivity);
         assertEquals("杭州市市", text(home, R.id.tv_address));
     }
@@ -237,8 +230,7 @@ public class PublicJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(coarse);
         loginAs("13800000014");
         MainActivity main = startApp();
-        click(main.findViewById(R.id.tv_check_in));
-        Activity checkIn = nextFrom(main);
+        Activity checkIn = open(main, R.id.tv_check_in);
         click(checkIn.findViewById(R.id.tv_activity));
         click(checkIn.findViewById(R.id.rl_address));
         checkIn.onRequestPermissionsResult(1, coarse, new int[]{PackageManager.PERMISSION_DENIED});
@@ -246,13 +238,11 @@ public class PublicJobsTest extends AppTestBase {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(checkIn).getNextStartedActivity().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(coarse);
-        click(checkIn.findViewById(R.id.rl_address));
-        Activity map = nextFrom(checkIn);
+        Activity map = open(checkIn, R.id.rl_address);
         idleFor(1000);
         assertEquals("北京市", text(map, R.id.tv_city));
         assertEquals("东城区东长安街 天安门广场", text(map, R.id.tv_address));
-        click(map.findViewById(R.id.et_search));
-        Activity search = nextFrom(map);
+        Activity search = open(map, R.id.et_search);
         ((TextView) search.findViewById(R.id.edit_search)).setText("图书馆");
         awaitText(search, "国家图书馆");
         clickText(search, "首都图书馆");
@@ -274,8 +264,7 @@ public class PublicJobsTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         User user = loginAs("13800000016");
         MainActivity main = startApp();
-        click(main.findViewById(R.id.tv_check_in));
-        Activity checkIn = nextFrom(main);
+        Activity checkIn = open(main, R.id.tv_check_in);
         awaitMain(() -> ((ViewGroup) checkIn.findViewById(R.id.fl_people)).getChildCount() > 0);
         answer(checkIn, checkIn.findViewById(R.id.rl_select_book), new Intent().putParcelableArrayListExtra("selectBook",
                 new ArrayList<>(Collections.singletonList(new BookInfoBean(1, "小熊的早晨", "林一", 1)))));
@@ -310,11 +299,9 @@ public class PublicJobsTest extends AppTestBase {
         assertEquals(3, audio.get("duration").getAsInt());
         assertArrayEquals(voice, download(audio.get("details").getAsString()));
 
-        openTab(main, 3);
-        click(main.findViewById(R.id.rlv_info));
-        Activity settings = nextFrom(main);
-        click(settings.findViewById(R.id.rlv_personal));
-        Activity personal = nextFrom(settings);
+        openTab(main, "mine");
+        Activity settings = open(main, R.id.rlv_info);
+        Activity personal = open(settings, R.id.rlv_personal);
         // the screen's profile (sent back with the new avatar) has arrived
         awaitMain(() -> text(personal, R.id.tv_user_name).equals(user.nickname));
         click(personal.findViewById(R.id.rl_avatar));
@@ -334,9 +321,8 @@ public class PublicJobsTest extends AppTestBase {
     @Test
     public void p7_readRulePopups() {
         MainActivity main = startApp();
-        openTab(main, 3);
-        click(main.findViewById(R.id.tv_account));
-        Activity login = nextFrom(main);
+        openTab(main, "mine");
+        Activity login = open(main, R.id.tv_account);
         assertTrue(login instanceof LoginActivity);
 
         click(login.findViewById(R.id.btn_privacy));
@@ -358,7 +344,7 @@ public class PublicJobsTest extends AppTestBase {
         User user = loginAs("13800000018");
         user.avatar = "media/avatar-18.png";
         MainActivity main = startApp();
-        openTab(main, 2);
+        openTab(main, "find");
         clickText(main, "资讯");
         clickText(main, "春季亲子阅读书单发布");
         Activity news = nextFrom(main);
@@ -376,23 +362,19 @@ public class PublicJobsTest extends AppTestBase {
         click(currentPage(gallery, pages));
         assertTrue(gallery.isFinishing());
 
-        openTab(main, 1);
+        openTab(main, "school");
         ViewPager banner = awaitText(main, "如何给孩子读绘本").getRootView().findViewById(R.id.banner).findViewById(R.id.viewPager);
         banner.setCurrentItem(banner.getCurrentItem() + 1, false);
         idleFor(500);
-        click(currentPage(main, banner).findViewById(R.id.img));
-        Activity browser = nextFrom(main);
+        Activity browser = open(main, currentPage(main, banner).findViewById(R.id.img));
         assertEquals("media/banner-2.html", shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        openTab(main, 3);
-        click(main.findViewById(R.id.rlv_info));
-        Activity settings = nextFrom(main);
-        click(settings.findViewById(R.id.rlv_personal));
-        Activity personal = nextFrom(settings);
+        openTab(main, "mine");
+        Activity settings = open(main, R.id.rlv_info);
+        Activity personal = open(settings, R.id.rlv_personal);
         awaitMain(() -> text(personal, R.id.tv_user_name).equals(user.nickname));
         click(personal.findViewById(R.id.rl_avatar));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_look));
-        Activity avatar = nextFrom(personal);
+        Activity avatar = open(personal, ShadowDialog.getLatestDialog().findViewById(R.id.tv_look));
         assertEquals(user.avatar, avatar.getIntent().getStringExtra("path"));
         click(avatar.findViewById(R.id.back));
         assertTrue(avatar.isFinishing());
@@ -401,18 +383,9 @@ public class PublicJobsTest extends AppTestBase {
     @After
     public void resetDevice() {
         System.clearProperty("baidu.location");
-        UMShareAPI.resetForTest();
         AppConstants.DEFAULT_CITY = "北京";
         AppConstants.cityName = "";
         AppConstants.currentCity = "";
-    }
-
-    private static void openTab(MainActivity main, int index) {
-        TabHost tabHost = main.findViewById(R.id.tabhost);
-        // Robolectric's TabHost keeps the indicators outside the TabWidget, so the tab is chosen
-        // the way a tap on its indicator chooses it.
-        tabHost.setCurrentTab(index);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rule dialog shown last, once the rule it loads has arrived. */
@@ -426,33 +399,7 @@ public class PublicJobsTest extends AppTestBase {
     private static void clickRow(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** The view showing exactly this text (a shown one, if shown); null if none. */
-    private static View findText(View root, String text, boolean shown) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && (root.isShown() || !shown)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text, shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Lays a window's views out as a 480x800 screen's frame does. */
-    private static void layOut(View decor) {
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 800);
+        click(row(list, position));
     }
 
     /** Whether the latest toast shows this text (as its text, or in its own view). */
@@ -483,10 +430,6 @@ public class PublicJobsTest extends AppTestBase {
         return found[0];
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The page a pager shows, once laid out. */
     private static View currentPage(Activity activity, ViewPager pager) {
         layOut(activity.getWindow().getDecorView());
@@ -496,22 +439,6 @@ public class PublicJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no page shown");
-    }
-
-    /** The child finished as the app finishes it; its result goes to the screen that started it. */
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idleFor(10);
-    }
-
-    /** Taps a view that opens a screen for a result, and has that screen answer with it. */
-    private static Intent answer(Activity activity, View view, Intent result) {
-        click(view);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, result);
-        idleFor(10);
-        return opened;
     }
 
     private static byte[] download(String url) throws Exception {

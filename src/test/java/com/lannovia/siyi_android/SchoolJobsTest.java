@@ -5,18 +5,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lannovia.siyi_android.ui.MainActivity;
 import com.lannovia.siyi_android.ui.mine.account.RechargeActivity;
 import com.lannovia.siyi_android.ui.school.book.BookDetailActivity;
 import com.lannovia.siyi_android.ui.school.book.BookListFragment;
@@ -62,52 +59,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolJobsTest extends AppTestBase {
 
-    private MainActivity main;
-
-    /** Logs in, starts the app and opens the school tab (Robolectric's TabHost takes the tap by index). */
+    /** Logs in, starts the app and opens the school tab. */
     private Fragment schoolTab(String phone) {
         loginAs(phone);
-        main = startApp();
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(1);
-        idleFor(100);
-        return main.getSupportFragmentManager().findFragmentByTag("school");
+        return openTab(startApp(), "school");
     }
 
     /** The school tab's page at that index, chosen by a tap on its tab. */
     private <F extends Fragment> F schoolPage(String phone, int index, Class<F> type) {
         Fragment school = schoolTab(phone);
-        click(((ViewGroup) ((ViewGroup) school.getView().findViewById(R.id.tab_school)).getChildAt(0)).getChildAt(index));
+        tapTab(school.getView().findViewById(R.id.tab_school), index);
         return page(school.getChildFragmentManager(), type);
-    }
-
-    private static RecyclerView list(View root) {
-        return root.findViewById(R.id.recyclerView);
-    }
-
-    /** Lays a list out long enough (wide enough, a horizontal one) to show every row. */
-    private static RecyclerView laidOut(RecyclerView rv) {
-        boolean across = rv.getLayoutManager().canScrollHorizontally();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(across ? 20000 : 1080, across ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv;
-    }
-
-    /** The shown texts of the views with that id (0: all) under a view (a list laid out first). */
-    private static List<String> texts(View view, int id) {
-        if (view instanceof RecyclerView) {
-            laidOut((RecyclerView) view);
-        }
-        List<String> out = new ArrayList<>();
-        if ((id == 0 || view.getId() == id) && view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i), id));
-            }
-        }
-        return out;
     }
 
     /** The list row showing that text in a view with that id. */
@@ -121,32 +83,13 @@ public class SchoolJobsTest extends AppTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The screen a tap on that recommended course opens (school tab of a logged-in user with those coins). */
     private <A extends Activity> A openCourse(String phone, int coins, String title) {
         Fragment recommend = schoolTab(phone).getChildFragmentManager().getFragments().get(0);
         backend().userByPhone(phone).coins = coins;
         RecyclerView courses = list(recommend.getView()).findViewById(R.id.rv_course);
         awaitMain(() -> texts(courses, R.id.tv_item_course_title).contains(title));
-        click(rowWith(courses, R.id.tv_item_course_title, title));
-        return nextFrom(main);
-    }
-
-    /** The fragment of that class among a screen's pages, once it is there. */
-    private static <F extends Fragment> F page(FragmentManager manager, Class<F> type) {
-        List<F> found = new ArrayList<>();
-        awaitMain(() -> {
-            for (Fragment fragment : manager.getFragments()) {
-                if (type.isInstance(fragment)) {
-                    found.add(type.cast(fragment));
-                }
-            }
-            return !found.isEmpty();
-        });
-        return found.get(0);
+        return open(main, rowWith(courses, R.id.tv_item_course_title, title));
     }
 
     /** The Intent a screen fires for that activity, once the reply that leads to it has come. */
@@ -311,8 +254,7 @@ public class SchoolJobsTest extends AppTestBase {
     @Test
     public void s5_audioChapterByChapter() {
         SeriesCourseActivity series = openCourse("13800001105", 35, "睡前故事怎么讲");
-        click(rowWith(directory(series, 3), R.id.tv_title, "第一节 挑一本好故事"));
-        AudioActivity audio = nextFrom(series);
+        AudioActivity audio = open(series, rowWith(directory(series, 3), R.id.tv_title, "第一节 挑一本好故事"));
         awaitMain(() -> text(audio, R.id.tv_title).equals("第一节 挑一本好故事"));
         idleFor(100);
         assertEquals(DataSource.toDataSource("media/course-4-1.mp3"), lastPlayer().getDataSource());
@@ -325,8 +267,7 @@ public class SchoolJobsTest extends AppTestBase {
         click(series.findViewById(R.id.ll_buy));
         confirmDialog();
         awaitMain(() -> series.findViewById(R.id.linear_buy).getVisibility() == View.GONE);
-        click(rowWith(directory(series, 3), R.id.tv_title, "第一节 挑一本好故事"));
-        AudioActivity bought = nextFrom(series);
+        AudioActivity bought = open(series, rowWith(directory(series, 3), R.id.tv_title, "第一节 挑一本好故事"));
         awaitMain(() -> text(bought, R.id.tv_title).equals("第一节 挑一本好故事"));
         click(bought.findViewById(R.id.iv_next));
         idleFor(100);
@@ -342,8 +283,7 @@ public class SchoolJobsTest extends AppTestBase {
     @Test
     public void s6_videoFullScreen() {
         SeriesCourseActivity series = openCourse("13800001106", 0, "亲子阅读十讲");
-        click(rowWith(directory(series, 3), R.id.tv_title, "第一讲 怎样选书"));
-        SimplePlayerActivity player = nextFrom(series);
+        SimplePlayerActivity player = open(series, rowWith(directory(series, 3), R.id.tv_title, "第一讲 怎样选书"));
         assertEquals("media/course-2-1.mp4", player.getIntent().getStringExtra("url"));
         StandardGSYVideoPlayer video = player.findViewById(R.id.video_player);
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, video.getCurrentState());
@@ -396,8 +336,7 @@ public class SchoolJobsTest extends AppTestBase {
     public void s8_groupBuyAndInvite() {
         SeriesCourseActivity series = openCourse("13800001108", 100, "亲子阅读十讲");
         directory(series, 3);
-        click(series.findViewById(R.id.ll_fight));
-        GroupBuyActivity buy = nextFrom(series);
+        GroupBuyActivity buy = open(series, R.id.ll_fight);
         RecyclerView options = buy.findViewById(R.id.rv_group_type);
         awaitMain(() -> texts(options, R.id.tv_people).size() == 2);
         assertEquals(Arrays.asList("2人成团", "3人成团"), texts(options, R.id.tv_people));
@@ -434,8 +373,7 @@ public class SchoolJobsTest extends AppTestBase {
         loginAs("13800001138");
         SeriesCourseActivity none = (SeriesCourseActivity) start(new Intent(main, SeriesCourseActivity.class).putExtra("id", 4));
         directory(none, 3);
-        click(none.findViewById(R.id.ll_fight));
-        GroupBuyActivity noOption = nextFrom(none);
+        GroupBuyActivity noOption = open(none, R.id.ll_fight);
         awaitMain(() -> text(noOption, R.id.tv_group_buy_title).equals("睡前故事怎么讲"));
         click(noOption.findViewById(R.id.tv_pay));
         assertEquals("请选择拼团方式", ShadowToast.getTextOfLatestToast());
@@ -471,8 +409,7 @@ public class SchoolJobsTest extends AppTestBase {
         awaitMain(() -> texts(lists, R.id.tv_book_title).size() == 2);
         laidOut(lists).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         awaitMain(() -> texts(lists, R.id.tv_book_title).contains("经典童话"));
-        click(rowWith(lists, R.id.tv_book_title, "经典童话"));
-        BookDetailActivity detail = nextFrom(main);
+        BookDetailActivity detail = open(main, rowWith(lists, R.id.tv_book_title, "经典童话"));
         RecyclerView books = list(detail.getWindow().getDecorView());
         awaitMain(() -> texts(books, R.id.tv_item_book_details_title).size() == 3);
         assertEquals(Arrays.asList("小熊的早晨", "星星从哪里来", "森林里的小屋"), texts(books, R.id.tv_item_book_details_title));
@@ -515,8 +452,7 @@ public class SchoolJobsTest extends AppTestBase {
         awaitMain(() -> texts(expert.getView().findViewById(R.id.tab_knowledge), 0).size() == 2);
         RecyclerView first = list(expert.getChildFragmentManager().getFragments().get(0).getView());
         awaitMain(() -> texts(first, R.id.tv_know_title).contains("三岁前为什么要读绘本"));
-        click(rowWith(first, R.id.tv_know_title, "三岁前为什么要读绘本"));
-        KnowledgeDetailActivity article = nextFrom(main);
+        KnowledgeDetailActivity article = open(main, rowWith(first, R.id.tv_know_title, "三岁前为什么要读绘本"));
         RecyclerView rv = list(article.getWindow().getDecorView());
         awaitMain(() -> texts(rv, R.id.tv_know_datails).size() == 2);
         assertEquals(Arrays.asList("三岁前为什么要读绘本"), texts(rv, R.id.tv_know_title));
@@ -540,20 +476,10 @@ public class SchoolJobsTest extends AppTestBase {
     @Test
     public void s13_expertTeam() {
         Fragment expert = schoolPage("13800001113", 3, ExpertKnowledgeFragment.class);
-        click(expert.getView().findViewById(R.id.iv_team));
-        ExpertTeamActivity team = nextFrom(main);
+        ExpertTeamActivity team = open(main, expert.getView().findViewById(R.id.iv_team));
         RecyclerView rv = list(team.getWindow().getDecorView());
         awaitMain(() -> texts(rv, R.id.tv_item_name).size() == 2);
         assertEquals(Arrays.asList("张华", "刘静"), texts(rv, R.id.tv_item_name));
         assertEquals(Arrays.asList("儿童心理学博士", "幼儿园园长"), texts(rv, R.id.tv_item_expert));
-    }
-
-    /** The text of the latest toast, plain or with an icon. */
-    private static String toast() {
-        String plain = ShadowToast.getTextOfLatestToast();
-        if (plain != null || ShadowToast.getLatestToast() == null) {
-            return plain;
-        }
-        return String.join("", texts(ShadowToast.getLatestToast().getView(), 0));
     }
 }

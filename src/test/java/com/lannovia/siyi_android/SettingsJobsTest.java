@@ -7,10 +7,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -18,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lannovia.siyi_android.app.MyApplication;
 import com.lannovia.siyi_android.model.bean.user.UserInfo;
-import com.lannovia.siyi_android.ui.MainActivity;
 import com.lannovia.siyi_android.ui.mine.account.AccountSafetyActivity;
 import com.lannovia.siyi_android.ui.mine.account.RechargeActivity;
 import com.lannovia.siyi_android.ui.mine.settings.LogoutPhoneActivity;
@@ -31,7 +28,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,55 +63,11 @@ public class SettingsJobsTest extends AppTestBase {
 
     private static final String PHONE = "13800000014";
 
-    @After
-    public void noPlatformApps() {
-        UMShareAPI.resetForTest();
-    }
-
-    /** The started app (started by the first fromMine). */
-    private MainActivity main;
-
-    /** Opens the mine tab (starting the app first) and taps the view with that id; the screen it opened. */
-    private <A extends Activity> A fromMine(int id) {
-        if (main == null) {
-            main = startApp();
-        }
-        // Robolectric's TabHost shadow keeps the tabs out of the TabWidget, so the tab is picked by
-        // its tag, as a tap on its indicator picks it.
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
-        idleFor(0);
-        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
-        click(mine.getView().findViewById(id));
-        return nextFrom(main);
-    }
-
-    /** Taps a view and starts the screen the tap opened. */
-    private <A extends Activity> A open(Activity from, int id) {
-        click(from.findViewById(id));
-        return nextFrom(from);
-    }
-
     /** Taps the screen's "get code" view; the code the stand-in sent to the phone. */
     private static String sendCode(Activity screen, String phone) {
         click(screen.findViewById(R.id.second));
         awaitMain(() -> text(screen, R.id.second).startsWith("重新获取"));
         return backend().lastCode(phone);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     // M13: the packages and privileges; paying more than the coin balance offers a recharge and
@@ -128,7 +80,7 @@ public class SettingsJobsTest extends AppTestBase {
         Activity vip = fromMine(R.id.renew_member);
         awaitMain(() -> ((RecyclerView) vip.findViewById(R.id.rv_privilege)).getAdapter().getItemCount() == 2);
         assertEquals(3, ((RecyclerView) vip.findViewById(R.id.rv_member)).getAdapter().getItemCount());
-        View threeMonths = row(vip, R.id.rv_member, 1);
+        View threeMonths = row(vip.findViewById(R.id.rv_member), 1);
         assertEquals("3个月", ((TextView) threeMonths.findViewById(R.id.tv_member_day)).getText().toString());
         assertEquals("80阅读币", ((TextView) threeMonths.findViewById(R.id.tv_member_money)).getText().toString());
         click(threeMonths);
@@ -170,7 +122,7 @@ public class SettingsJobsTest extends AppTestBase {
         File two = photo("two");
         PictureSelector.pickForTest(Arrays.asList(new LocalMedia(one.getPath(), 0, "image/jpeg"),
                 new LocalMedia(two.getPath(), 0, "image/jpeg")));
-        click(row(feedback, R.id.rv_image, 0));
+        click(row(feedback.findViewById(R.id.rv_image), 0));
         awaitMain(() -> ((RecyclerView) feedback.findViewById(R.id.rv_image)).getAdapter().getItemCount() == 3);
         click(feedback.findViewById(R.id.tv_submit));
         awaitMain(feedback::isFinishing);
@@ -404,12 +356,5 @@ public class SettingsJobsTest extends AppTestBase {
         }).login(PHONE, password);
         awaitMain(() -> done[0] != null || failed[0]);
         return failed[0] ? ShadowToast.getTextOfLatestToast() : "";
-    }
-
-    private static File photo(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        file.deleteOnExit();
-        Files.write(file.toPath(), ("jpeg " + name).getBytes());
-        return file;
     }
 }

@@ -82,8 +82,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(View.GONE, go.getVisibility());
         ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(2);
         assertEquals(View.VISIBLE, go.getVisibility());
-        click(go);
-        MainActivity main = nextFrom(guide);
+        MainActivity main = open(guide, go);
         assertTrue(SpUtil.getBoolean("guide", "isShown", false));
         awaitMain(() -> texts(main).contains(user.nickname));
     }
@@ -207,8 +206,7 @@ public class StartJobsTest extends AppTestBase {
         Fragment checkIn = main.getSupportFragmentManager().findFragmentByTag("checkIn");
         click(checkIn.getView().findViewById(R.id.tv_check_in));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(checkIn.getView().findViewById(R.id.tv_search));
-        SearchActivity search = nextFrom(main);
+        SearchActivity search = open(main, checkIn.getView().findViewById(R.id.tv_search));
         assertNotNull(search.findViewById(R.id.icon_empty));
 
         User user = loginAs(PHONE);
