@@ -227,15 +227,15 @@ public class LoginJobsTest extends AppTestBase {
         awaitMain(() -> find(province, "浙江省") != null);
         tap(province, "浙江省");
         Activity city = nextFrom(province);
-        awaitMain(() -> find(city, "宁波市") != null);
-        tap(city, "宁波市");
+        awaitMain(() -> find(city, "宁波") != null);
+        tap(city, "宁波");
         click(((BaseActivity) city).getRightText());
         Intent back = shadowOf(city).getNextStartedActivity();
         assertEquals(PerfectInfoActivity.class.getName(), back.getComponent().getClassName());
         ActivityInfo mode = info.getPackageManager().getActivityInfo(back.getComponent(), 0);
         assertNotEquals("the city reaches the open step", ActivityInfo.LAUNCH_MULTIPLE, mode.launchMode);
         new Instrumentation().callActivityOnNewIntent(info, back);
-        assertEquals("宁波市", ((TextView) view(info, R.id.tv_address)).getText().toString());
+        assertEquals("宁波", ((TextView) view(info, R.id.tv_address)).getText().toString());
         click(((BaseActivity) info).getRightText());
 
         PerfectBodyActivity body = nextFrom(info);

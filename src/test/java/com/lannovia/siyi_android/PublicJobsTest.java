@@ -215,11 +215,11 @@ public class PublicJobsTest extends AppTestBase {
         clickRow(city, R.id.rv_location, 0);
         Activity area = nextFrom(city);
         clickRow(area, R.id.rv_location, 1);
-        assertEquals("浙江省杭州市滨江区", text(area, R.id.tv_address));
+        assertEquals("浙江省杭州滨江区", text(area, R.id.tv_address));
         System.setProperty("baidu.location", "off");
         Activity home = open(area, R.id.title_right_text);
         assertTrue(home instanceof MainActivity);
-        assertEquals("杭州市市", text(home, R.id.tv_address));
+        assertEquals("杭州市", text(home, R.id.tv_address));
     }
 
     // P5: the activity check-in's place: refused without location; with it, the map opens at the
