@@ -92,9 +92,14 @@ public class Call {
 
     /** The 1-based page of items at the server's page size (State.PAGE_SIZE); empty past the end. */
     public <T> List<T> page(List<T> items) {
+        return page(items, State.PAGE_SIZE);
+    }
+
+    /** The 1-based page of items at the given page size; empty past the end. */
+    public <T> List<T> page(List<T> items, int size) {
         int page = Math.max(1, has("page") ? integer("page") : 1);
-        int from = Math.min(items.size(), (page - 1) * State.PAGE_SIZE);
-        int to = Math.min(items.size(), from + State.PAGE_SIZE);
+        int from = Math.min(items.size(), (page - 1) * size);
+        int to = Math.min(items.size(), from + size);
         return new ArrayList<>(items.subList(from, to));
     }
 }

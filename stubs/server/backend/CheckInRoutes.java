@@ -42,6 +42,8 @@ public class CheckInRoutes implements Routes {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A day's check-in log comes in one page: the calendar turns its load-more off. */
+    static final int LOG_PAGE_SIZE = 20;
 
     @Override
     public void register(Router router) {
@@ -240,7 +242,7 @@ public class CheckInRoutes implements Routes {
         JsonObject record = new JsonObject();
         record.addProperty("check_report", checkIns(call.state, user).isEmpty() ? 0 : 1);
         JsonArray log = new JsonArray();
-        for (JsonObject row : call.page(newestFirst(onDay(call.state, user, day)))) {
+        for (JsonObject row : call.page(newestFirst(onDay(call.state, user, day)), LOG_PAGE_SIZE)) {
             log.add(row);
         }
         record.add("check_in_log", log);

@@ -344,6 +344,7 @@ public class CheckInJobsTest extends AppTestBase {
         awaitMain(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_question) != null);
         assertEquals("提交成功", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title), R.id.tv_title));
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_question).getVisibility());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         back(success, question);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SharePosterDialog);
@@ -361,13 +362,15 @@ public class CheckInJobsTest extends AppTestBase {
     public void c10_calendarAndRecords() {
         seedReading(1, 1, 1);
         seedReading(2, 2, 2);
+        seedReading(1, 1, 3);
         CalendarActivity calendar = openCalendar(startApp());
         awaitMain(() -> calendar.findViewById(R.id.iv_report).getVisibility() == View.VISIBLE);
         RecyclerView records = calendar.findViewById(R.id.recyclerView);
-        awaitMain(() -> row(records, 3) != null);
+        awaitMain(() -> row(records, 4) != null);
         assertEquals("阅读打卡", text(row(records, 2), R.id.tv_check_in_type));
-        assertEquals("《星星从哪里来》", text(row(records, 2), R.id.tv_book_name));
-        assertEquals("《小熊的早晨》", text(row(records, 3), R.id.tv_book_name));
+        assertEquals("《森林里的小屋》", text(row(records, 2), R.id.tv_book_name));
+        assertEquals("《星星从哪里来》", text(row(records, 3), R.id.tv_book_name));
+        assertEquals("《小熊的早晨》", text(row(records, 4), R.id.tv_book_name));
 
         click(yesterdayCell(calendar));
         awaitMain(() -> calendar.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);

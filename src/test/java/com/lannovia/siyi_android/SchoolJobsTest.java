@@ -302,7 +302,8 @@ public class SchoolJobsTest extends AppTestBase {
         SingleCourseActivity single = openCourse("13800001107", 50, "每天十五分钟");
         awaitMain(() -> text(single, R.id.tv_single_title).equals("每天十五分钟"));
         click(single.findViewById(R.id.ll_buy));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0).contains("是否花费20.00阅读币购买此课程？"));
+        List<String> buy = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
+        assertTrue(buy.contains("是否花费20.00阅读币购买此课程？") && !buy.contains("答题"));
         confirmDialog();
         awaitMain(() -> single.findViewById(R.id.bg_video).getVisibility() == View.GONE);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
