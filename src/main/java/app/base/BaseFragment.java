@@ -116,6 +116,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showContentView() {
+        if (loadingView != null) {
+            rootLayout.removeView(loadingView);
+        }
         if (rootLayout.getChildCount() > 0) {
             if (contentView == rootLayout.getChildAt(0)) {
                 return;
