@@ -126,7 +126,7 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
                 }
                 break;
             case requestCrop://裁剪
-                if (data != null) {
+                if (cropUri != null) {
                     File fileCorp;
                     URI uri = null;
                     try {
@@ -219,9 +219,16 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
         // image.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor actualImageCursor = getContentResolver().query(uri, proj, null, null, null);
-        int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        actualImageCursor.moveToFirst();
-        return actualImageCursor.getString(actual_image_column_index);
+        if (actualImageCursor == null) {
+            return null;
+        }
+        try {
+            int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            actualImageCursor.moveToFirst();
+            return actualImageCursor.getString(actual_image_column_index);
+        } finally {
+            actualImageCursor.close();
+        }
     }
 
     /**
