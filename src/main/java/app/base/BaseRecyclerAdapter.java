@@ -86,6 +86,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void replaceData(List<T> data) {
+        if (data == this.data) data = new ArrayList<>(data);
         this.data.clear();
         // The list is cleared first, so a null or empty argument leaves the adapter empty.
         if (data != null && data.size() > 0) {
