@@ -190,6 +190,9 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
             tvLabel.setText(bookDetailBean.getBook_label_name());
         } else {
             bookInfo = null;
+            // Show the date and label that will be sent for a new book.
+            tvDate.setText(publishDate);
+            tvLabel.setText(selectedLabel == null ? "" : selectedLabel.getBook_list_name());
         }
     }
 
