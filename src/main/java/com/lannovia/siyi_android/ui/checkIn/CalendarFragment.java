@@ -189,9 +189,9 @@ public class CalendarFragment extends BaseFragment implements BookLabelView<Date
                 if (thisDate == 1 && i == getDaysOfMonth(year, month) - 1) {
                     // 如果今年就是本年
                     if (thisYear == year) {
-                        dateInfo.setYesterday(true);
+                        dateInfo.setYesterday(thisMonth != 1);
                     } else {
-                        dateInfo.setYesterday(thisMonth == 1);
+                        dateInfo.setYesterday(thisMonth == 1 && year == thisYear - 1);
                     }
                 }
             }
