@@ -85,6 +85,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
     /*定位模块*/
     private LocationHelper addressLocator;// 定位辅助类
     private LocationResult locationResult;// 定位监听
+    private String locatedCity;// 已定位城市
 
     private ProgressBar checkInProgress;
 
@@ -257,6 +258,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
                 locationResult.setCallback(new LocationResult.LocationCallback() {
                     @Override
                     public void onLocated(String province, String city, String district) {
+                        locatedCity = city;
                         tvAddress.setText( city + "市");
                         // One fix is enough, so locating stops after the first result.
                         addressLocator.stopLocating();
@@ -297,6 +299,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
     private void initBanner() {
         bookPagerAdapter = new ImagePagerAdapter(bannerViews);
         bookPager.setAdapter(bookPagerAdapter);
+        bookPager.clearOnPageChangeListeners();
         bookPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int lastPosition;
 
@@ -459,8 +462,9 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
     public void onResume() {
         super.onResume();
         resumed = true;
-        // The default city is shown on each resume until a new location fix replaces it.
-        tvAddress.setText(AppConstants.DEFAULT_CITY + "市");
+        // The default city is shown on resume until a location fix arrives; after that the located
+        // city is shown.
+        tvAddress.setText((locatedCity != null ? locatedCity : AppConstants.DEFAULT_CITY) + "市");
         // 从系统定位设置页面返回时，若用户已手动开启定位，则直接获取位置
         if (locationSettingsPending) {
             requestLocation();
