@@ -191,6 +191,7 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
     protected void onDestroy() {
         super.onDestroy();
         reportPresenter.detachView(this);
+        graphPresenter.detachView(this);
     }
 
     @Override
