@@ -149,6 +149,7 @@ public class SearchBookActivity extends BaseActivity implements ListView<BookInf
                 } else {
                     // A new keyword restarts at page 1.
                     pageNum = 1;
+                    rlBookName.setNoMore(false);
                     searchBooks();
                 }
             }
@@ -249,6 +250,9 @@ public class SearchBookActivity extends BaseActivity implements ListView<BookInf
 
     @Override
     public void onLoadError() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         rlBookName.loadMoreComplete();
     }
 
