@@ -75,6 +75,7 @@ public class SelectAddressActivity extends BaseActivity {
         });
 
         baiduMap = mapView.getMap();
+        baiduMap.setMyLocationEnabled(true);
         baiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
             @Override
             public void onMapStatusChangeStart(MapStatus mapStatus) {

@@ -28,6 +28,7 @@ public class BaiduMap {
     private OnMapStatusChangeListener statusListener;
     private MapStatus mapStatus = new MapStatus.Builder().build();
     private MyLocationData locationData;
+    private boolean myLocationEnabled;
     boolean destroyed;
 
     BaiduMap() {
@@ -35,6 +36,10 @@ public class BaiduMap {
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
         statusListener = listener;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
