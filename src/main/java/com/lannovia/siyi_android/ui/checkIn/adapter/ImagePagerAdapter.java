@@ -22,7 +22,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public int getCount() {
         // With two or more images the count is effectively endless, so paging wraps around. A
         // single image gives one fixed page.
-        return images.size() == 1? images.size() : Integer.MAX_VALUE;
+        return images.size() <= 1? images.size() : Integer.MAX_VALUE;
     }
 
     @Override
