@@ -39,6 +39,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
     @BindView(R.id.rv_location)
     RecyclerView rvLocation;
     private LocationHelper locator;
+    private LocationResult locationResult;
     //为1时为定位模式，显示定位栏
     private int enterType;
     private LocationAdapter locationAdapter;
@@ -55,8 +56,12 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
         PermissionUtils.request(this, 1, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
+                if (locator != null) {
+                    locator.unregisterListener(locationResult);
+                    locator.stopLocating();
+                }
                 locator = new LocationHelper(ProvinceActivity.this);
-                LocationResult locationResult = new LocationResult();
+                locationResult = new LocationResult();
                 locationResult.setCallback(new LocationResult.LocationCallback() {
                     @Override
                     public void onLocated(String province, String city, String district) {
@@ -74,6 +79,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
                     public void onFailed() {
                         dismissDialog();
                         ToastUtils.showHtmlToast("定位失败");
+                        locator.stopLocating();
                     }
                 });
                 // The listener is registered and the default option applied before startLocating,
@@ -162,5 +168,9 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
         // The presenter created in initData is detached here so it stops calling back into a
         // destroyed activity.
         presenter.detachView(this);
+        if (locator != null) {
+            locator.unregisterListener(locationResult);
+            locator.stopLocating();
+        }
     }
 }
