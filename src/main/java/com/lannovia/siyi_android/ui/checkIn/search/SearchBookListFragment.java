@@ -100,6 +100,9 @@ public class SearchBookListFragment extends BaseFragment implements SearchView<S
     @Override
     public void showError() {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
