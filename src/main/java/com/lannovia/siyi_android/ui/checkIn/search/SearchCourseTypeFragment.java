@@ -113,6 +113,9 @@ public class SearchCourseTypeFragment extends BaseFragment implements SearchView
     @Override
     public void showError() {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
