@@ -116,6 +116,7 @@ public class SearchInfoTypeFragment extends BaseFragment implements SearchView<S
     @Override
     public void showError() {
         dismissDialog();
+        if (page > 1) page--;
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
