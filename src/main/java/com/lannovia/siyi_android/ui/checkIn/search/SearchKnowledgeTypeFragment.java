@@ -119,6 +119,7 @@ public class SearchKnowledgeTypeFragment extends BaseFragment implements SearchV
     @Override
     public void showError() {
         dismissDialog();
+        if (page > 1) page--;
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
