@@ -131,6 +131,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         dismissDialog();
         // The next lazyLoad with isVisible true will call F() on the list.
         needRefresh = true;
+        if (page > 1) page--;
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
