@@ -85,6 +85,11 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
     @Override
     public void showError() {
         dismissDialog();
+        if (pendingAction == 1 && cbCollect.isChecked() != isCollected) {
+            cbCollect.setChecked(isCollected);
+        } else if (pendingAction == 2 && cbZan.isChecked() != isLiked) {
+            cbZan.setChecked(isLiked);
+        }
     }
 
     @Override
@@ -166,6 +171,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
             // The box has already changed state here. Without a token it is unchecked again and
             // login opens instead.
             cbCollect.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (isChecked == isCollected) return;
                 if (MyApplication.getInstance().isTokenEmpty()) {
                     cbCollect.setChecked(false);
                     startActivity(new Intent(this, LoginActivity.class));
@@ -180,6 +186,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
             });
 
             cbZan.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (isChecked == isLiked) return;
                 if (MyApplication.getInstance().isTokenEmpty()) {
                     cbZan.setChecked(false);
                     startActivity(new Intent(this, LoginActivity.class));
