@@ -46,6 +46,9 @@ public class InfoTypeFragment extends BaseFragment implements ListView<SearchInf
 
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
