@@ -106,10 +106,12 @@ public class PerfectBodyActivity extends BaseActivity implements DataView<BodyIn
 
             // 拼接已选职业ID
             StringBuffer buffer = new StringBuffer();
-            for (NameBean nameBean : professions) {
-                if (nameBean.getIs_check() == 1) {
-                    buffer.append(nameBean.getId());
-                    buffer.append(",");
+            if (professions != null) {
+                for (NameBean nameBean : professions) {
+                    if (nameBean.getIs_check() == 1) {
+                        buffer.append(nameBean.getId());
+                        buffer.append(",");
+                    }
                 }
             }
             // Drops the trailing comma: ids 3 and 5 build "3,5," and are stored as "3,5". With
