@@ -55,6 +55,10 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
     @Override
     public void showError() {
         dismissDialog();
+        // A failed load-more leaves its page unfetched, so step back to request it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         xrlvIntegral.refreshComplete();
         xrlvIntegral.loadMoreComplete();
     }
