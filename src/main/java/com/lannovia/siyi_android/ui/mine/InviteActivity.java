@@ -104,6 +104,9 @@ public class InviteActivity extends BaseActivity implements
 
   @OnClick(R.id.tv_invite_login)
   public void onViewClicked() {
+    if (posters.isEmpty()) {
+      return;
+    }
     // Uses the poster on the banner page now shown, so the dialog shares what the user sees.
     InviteFriendsDialog inviteFriendsDialog = new InviteFriendsDialog(this, posters.get(currentPosition).getPoster_image(),
         userCreate, shareUrl, nickname);
