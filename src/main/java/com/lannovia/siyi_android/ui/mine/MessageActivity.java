@@ -37,7 +37,8 @@ public class MessageActivity extends BaseActivity implements
   private UserInfoStatusPresenter deletePresenter;
 
   /**
-   * Page last requested. Goes back to 1 on refresh and up by one before each load-more request.
+   * Page last requested. Goes back to 1 on refresh, up by one before each load-more request and
+   * down by one when that request fails.
    */
   private int pageNum = 1;
 
@@ -120,6 +121,9 @@ public class MessageActivity extends BaseActivity implements
   @Override
   public void onLoadError() {
     dismissDialog();
+    if (pageNum > 1) {
+      pageNum--;
+    }
     xrlvMessage.refreshComplete();
     xrlvMessage.loadMoreComplete();
   }
