@@ -83,6 +83,7 @@ public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBea
             // Clears the names from the holder's previous binding, so a null stack_list leaves the
             // area empty.
             holder.llName.removeAllViews();
+            holder.tvOmit.setVisibility(View.GONE);
             List<SearchBookListBean.StackListBean> stack_list = item.getStack_list();
             if (stack_list != null) {
                 holder.llName.removeAllViews();
