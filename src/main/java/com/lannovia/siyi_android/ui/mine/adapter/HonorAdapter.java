@@ -20,7 +20,9 @@ import com.lannovia.siyi_android.widget.dialog.HonorDialog;
 
 import app.base.BaseRecyclerAdapter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 勋章列表适配器，is_have 为 1 时弹出勋章对话框
@@ -32,6 +34,11 @@ public class HonorAdapter extends BaseRecyclerAdapter<UserWallFameBean.HonorBean
      * an Activity.
      */
     private Context context;
+
+    /**
+     * Honors whose dialog has already been shown by this adapter.
+     */
+    private final Set<String> shownHonors = new HashSet<>();
 
     public HonorAdapter(List<UserWallFameBean.HonorBean> data, Context context) {
         super(data);
@@ -58,9 +65,10 @@ public class HonorAdapter extends BaseRecyclerAdapter<UserWallFameBean.HonorBean
         viewHolder.pb.setProgress(honorBean.getCheck_in());
         viewHolder.tvHonorSchedule.setText(honorBean.getCheck_in()+"/"+honorBean.getHonor_rule());
 
-        // The dialog is raised from the bind step, so it shows again each time an item with
-        // is_have 1 is bound, including rebinds after scrolling.
-        if(honorBean.getIs_have() == 1){
+        // The dialog is raised from the bind step, but only the first time an item with
+        // is_have 1 is bound; rebinds after scrolling or a refresh do not show it again.
+        if(honorBean.getIs_have() == 1
+                && shownHonors.add(honorBean.getHonor_grade() + "_" + honorBean.getHonor_rule())){
             new HonorDialog(context, honorBean.getHonor_grade(), honorBean.getHonor_rule()).show();
         }
     }
