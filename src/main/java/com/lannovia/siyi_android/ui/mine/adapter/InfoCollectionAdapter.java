@@ -61,11 +61,12 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
     }
 
     /**
-     * Precondition: hasOpenedButtonView() is true. This calls closeMenu() on the tracked row, then forgets
-     * it.
+     * If a row is tracked, this calls closeMenu() on it, then forgets it. Otherwise it does nothing.
      */
     public void closeOpenedButtonView() {
-        openedButtonView.closeMenu();
+        if (openedButtonView != null) {
+            openedButtonView.closeMenu();
+        }
         openedButtonView = null;
     }
 
