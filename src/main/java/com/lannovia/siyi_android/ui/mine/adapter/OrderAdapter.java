@@ -43,6 +43,10 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         if (viewHolder instanceof CourseHolder) {
             CourseHolder holder = (CourseHolder) viewHolder;
             OrderBean orderBean = data.get(position);
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+                holder.countDownTimer = null;
+            }
 
             // Reset a recycled holder to defaults: countdown and remainder hidden, status shown,
             // button in the filled style. The branches below only change what differs.
@@ -112,7 +116,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
                         if (groupDataBean.getGroup_status() == 0 || groupDataBean.getGroup_status() == 1) {
                             holder.tvDown.setVisibility(View.VISIBLE);
                             holder.tvStatus.setVisibility(View.GONE);
-                            new CountDownTimer(countDownDate * 1000, 1000L) {
+                            holder.countDownTimer = new CountDownTimer(countDownDate * 1000, 1000L) {
                                 @Override
                                 public void onTick(long l) {
                                     // Remaining milliseconds are truncated to whole seconds for
@@ -224,6 +228,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         TextView tvButton;
         @BindView(R.id.ll_people)
         LinearLayout llPeople;
+        CountDownTimer countDownTimer;
 
         public CourseHolder(@NonNull View itemView) {
             super(itemView);
