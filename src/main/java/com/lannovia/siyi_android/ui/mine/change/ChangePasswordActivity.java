@@ -165,6 +165,8 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         presenter.detachView(this);
     }
 }
