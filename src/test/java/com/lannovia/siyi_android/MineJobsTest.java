@@ -366,6 +366,23 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(group.get("course_id").getAsInt(), course.getIntExtra("id", 0));
     }
 
+    // M7: a loaded second page of orders lets the list ask for the next one, which ends it.
+    @Test
+    public void m7_ordersPageOnToTheEnd() {
+        User user = loginAs(PHONE);
+        backend().addCoins(user, 200, "账户充值");
+        buy(user, 2, 0);
+        buy(user, 3, 0);
+        buy(user, 4, 0);
+        Activity orders = fromMine(R.id.tv_course);
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        awaitMain(() -> texts(list, R.id.tv_title).size() == 2);
+        loadMore(list);
+        awaitMain(() -> texts(list, R.id.tv_title).size() == 3);
+        loadMore(list);
+        awaitMain(() -> ((TextView) row(list, list.getAdapter().getItemCount() - 1)).getText().toString().equals("没有更多了"));
+    }
+
     // M8: a long press opens the group order: in progress (seats, invite), then, once a friend
     // joined and it was evaluated, complete with its payment and evaluation.
     @Test

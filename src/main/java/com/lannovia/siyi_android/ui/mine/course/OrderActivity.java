@@ -165,6 +165,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
 
     @Override
     public void onLoadMoreData(List<OrderBean> expressList) {
+        recyclerView.loadMoreComplete();
         // Load-more appends the page to the items already shown.
         orderList.addAll(expressList);
         orderAdapter.notifyDataSetChanged();
@@ -181,6 +182,9 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
 
     @Override
     public void onLoadError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
