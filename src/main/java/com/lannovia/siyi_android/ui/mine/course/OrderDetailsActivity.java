@@ -135,6 +135,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
     private String courseTitle;
     private String shareUrl;
     private ShareDialog shareDialog;
+    private CountDownTimer countDownTimer;
 
     /**
      * 根据订单状态更新页面显示
@@ -266,6 +267,9 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         orderPresenter.detachView(this);
         payPresenter.detachView(this);
     }
@@ -361,7 +365,9 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
         courseBanner = courseBean.getCourse_banner();
         courseTitle = courseBean.getCourse_title();
         shareUrl = orderDetailBean.getShare_url();
-        groupId = orderDetailBean.getGroup().getId();
+        if (orderDetailBean.getGroup() != null) {
+            groupId = orderDetailBean.getGroup().getId();
+        }
         coursePrice = courseBean.getCourse_price();
 
         ImageLoader.loadPlaceholder(ivEvaluate, courseBean.getCourse_banner());
@@ -405,7 +411,10 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
                     }
                     // Times are in seconds, multiplied to milliseconds with a 1 s tick. With
                     // countdown 0 (group status 2) the timer finishes at once.
-                    new CountDownTimer(countdown * 1000, 1000L) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                    countDownTimer = new CountDownTimer(countdown * 1000, 1000L) {
                         @Override
                         public void onTick(long l) {
                             // Integer division truncates. For a countdown of 90, the first tick
@@ -488,7 +497,8 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
         tvOrderNumber.setText(orderDetailBean.getOrder_sn());
         tvFlowNumber.setText(orderDetailBean.getFlow_number());
         tvCreateTime.setText(orderDetailBean.getCreate());
-        tvPaymentTime.setText(orderDetailBean.getGroup().getGroup_pay_success());
+        tvPaymentTime.setText(orderDetailBean.getGroup() != null
+                ? orderDetailBean.getGroup().getGroup_pay_success() : "");
         tvPaymentWay.setText("钱包");
         tvPaymentPrice.setText(orderDetailBean.getPay_real_price());
         tvSuccessTime.setText(orderDetailBean.getPay_success());
