@@ -142,6 +142,9 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
         setTitle2("详细信息");
         setRightText("保存");
         setRightTextClickListener(view -> {
+            if (this.professions == null) {
+                return;
+            }
             StringBuffer stringBuffer = new StringBuffer();
             // Builds a comma list of the checked profession ids only.
             Iterator<NameBean> iterator = this.professions.iterator();
