@@ -59,6 +59,9 @@ public class LogoutPhoneActivity extends BaseActivity implements AccountView {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         presenter.detachView(this);
     }
