@@ -140,12 +140,12 @@ public class SettingsActivity extends BaseActivity implements AccountView {
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+            dismissDialog();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
-
+            dismissDialog();
         }
     };
 }
