@@ -43,6 +43,7 @@ public class BookListAdapter extends BaseRecyclerAdapter<SearchBookListBean> {
             // Rows are recycled, so name views from an earlier binding are cleared first. If
             // stackList is null, the strip stays empty.
             bookListHolder.llName.removeAllViews();
+            bookListHolder.tvOmit.setVisibility(View.GONE);
 
             List<SearchBookListBean.StackListBean> stackList = bookListBean.getStack_list();
 
