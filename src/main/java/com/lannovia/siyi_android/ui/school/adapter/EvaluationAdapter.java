@@ -45,11 +45,15 @@ public class EvaluationAdapter extends BaseRecyclerAdapter<CourseEvaluationBean>
             // This is set on every bind so the rating bar stays display-only on every recycled
             // row.
             evaluationHolder.rating.setClickable(false);
-            // A missing star block leaves the opinion text and rating unchanged.
+            // A missing star block clears the opinion text and hides the rating.
             if (starBean != null) {
+                evaluationHolder.rating.setVisibility(View.VISIBLE);
                 evaluationHolder.tvOpinion.setText(starBean.getEvaluation_tag_name());
                 evaluationHolder.rating.setStarCount(starBean.getAll_star());
                 evaluationHolder.rating.setStar(starBean.getStar_number(), false);
+            } else {
+                evaluationHolder.tvOpinion.setText("");
+                evaluationHolder.rating.setVisibility(View.GONE);
             }
 
             // Recycled holders still hold the labels of their previous row. Without clearing,
