@@ -51,6 +51,8 @@ public class RecommendBookAdapter extends BaseRecyclerAdapter<SchoolHomeBean.Rec
                 .getLayoutParams();
         params.width = bookHolder.tvItemBookTitle.getMeasuredWidth();
         bookHolder.viewLine.setLayoutParams(params);
+        bookHolder.llName.removeAllViews();
+        bookHolder.tvOmit.setVisibility(View.GONE);
         // Ranked names are built only when the stack list is non-null.
         if (bookBean.getStackList() != null) {
             bookHolder.llName.removeAllViews();
