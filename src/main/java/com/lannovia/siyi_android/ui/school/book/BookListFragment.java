@@ -143,6 +143,9 @@ public class BookListFragment extends BaseFragment implements ListView<SearchBoo
         // Marks a retry for the next time the fragment is visible. Both complete calls end
         // whichever indicator is showing.
         pendingRefresh = true;
+        if (pageNum > 1) {
+            pageNum--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
