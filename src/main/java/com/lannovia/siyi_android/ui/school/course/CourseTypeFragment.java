@@ -110,6 +110,9 @@ public class CourseTypeFragment extends BaseFragment implements ListView<CourseL
 
     @Override
     public void onLoadError() {
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
