@@ -33,8 +33,8 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
 
     private int courseId;
     /**
-     * This is the next page to request. It starts at 1, grows only through load-more, and goes
-     * back to 1 in refresh().
+     * This is the next page to request. It starts at 1, grows through load-more, steps back when
+     * that load fails, and goes back to 1 in refresh().
      */
     private int page = 1;
 
@@ -104,6 +104,7 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
         // recyclerView and adapter.
         if (recyclerView != null) {
             page = 1;
+            recyclerView.setNoMore(false);
             loadEvaluations();
         }
     }
@@ -139,6 +140,9 @@ public class EvaluationFragment extends ScrollableFragment implements ListView<C
 
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreComplete();
     }
 }
