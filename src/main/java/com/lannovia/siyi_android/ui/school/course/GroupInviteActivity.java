@@ -143,6 +143,7 @@ public class GroupInviteActivity extends BaseActivity {
                 startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
             case R.id.tv_invite:
+                if (groupBean == null) break;
                 // The share dialog is built on the first tap and reused on later taps.
                 if (shareDialog==null){
                     shareDialog = new ShareDialog(this, shareImage, "邀请拼团", shareContent,groupBean.getShare_url());
