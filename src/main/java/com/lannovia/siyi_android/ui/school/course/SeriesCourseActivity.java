@@ -183,6 +183,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
     @Override
     public void showError() {
         dismissDialog();
+        cbCollect.setChecked(collected);
     }
 
     @Override
