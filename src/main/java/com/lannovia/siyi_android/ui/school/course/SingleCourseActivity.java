@@ -281,6 +281,10 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
         super.onDestroy();
         courseDetailPresenter.detachView(this);
         collectPresenter.detachView(this);
+        payPresenter.detachView(this);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         // The video player is released only if fullscreen has started. The audio controller is
         // released only if audio was ever played.
         if (fullScreenStarted) {
