@@ -101,6 +101,9 @@ public class KnowledgeTypeFragment extends BaseFragment implements ListView<Know
         // load-more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
