@@ -33,6 +33,7 @@ public class RatingBarView extends View {
      */
     private float shownStar;
     private OnRatingListener onRatingListener;
+    private ValueAnimator fillAnimator;
 
     public RatingBarView(Context context) {
         this(context, null);
@@ -56,6 +57,10 @@ public class RatingBarView extends View {
      */
     public void setStar(int star, boolean animate) {
         this.star = Math.max(0, Math.min(star, starCount));
+        if (fillAnimator != null) {
+            fillAnimator.cancel();
+            fillAnimator = null;
+        }
         if (animate) {
             ValueAnimator animator = ValueAnimator.ofFloat(0, this.star);
             animator.setDuration(120L * this.star);
@@ -64,6 +69,7 @@ public class RatingBarView extends View {
                 invalidate();
             });
             animator.start();
+            fillAnimator = animator;
         } else {
             shownStar = this.star;
             invalidate();
