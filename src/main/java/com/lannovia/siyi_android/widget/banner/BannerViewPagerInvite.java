@@ -197,7 +197,7 @@ public class BannerViewPagerInvite extends RelativeLayout implements ViewPager.O
         rootView = LayoutInflater.from(activity).inflate(R.layout.banner_view, null);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
         indicatorLayout = (LinearLayout) rootView.findViewById(R.id.lineIndicator);
-        currentPosition = initialPosition % this.posters.size();
+        currentPosition = viewPager.getCurrentItem() % this.posters.size();
 
         // Every page gets the same day count, QR content and user name. Only the poster image
         // changes from page to page.
