@@ -18,10 +18,9 @@ public class RoundedCornerTransformation extends BitmapTransformation {
 
 
     /**
-     * This is static, so the radius from the most recently constructed instance applies to all
-     * instances.
+     * Corner radius in pixels, held by each instance.
      */
-    private static float radius;
+    private final float radius;
 
 
     public RoundedCornerTransformation(Context context) {
@@ -33,7 +32,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         radius = Resources.getSystem().getDisplayMetrics().density * pixel;
     }
 
-    private static Bitmap roundBitmap(Bitmap bitmap, BitmapPool pool) {
+    private Bitmap roundBitmap(Bitmap bitmap, BitmapPool pool) {
         if (bitmap == null) {
             return null;
         }
