@@ -87,7 +87,7 @@ public class RecordingDialog extends Dialog {
             case R.id.tv_save:
                 // Save is refused only when nothing was recorded. The listener gets the values
                 // before dismiss(), because stopRecording nulls outputPath and resets the counter.
-                if (outputPath == null && elapsedSeconds == 0) {
+                if (!recording || elapsedSeconds == 0) {
                     ToastUtils.showHtmlToast("请先录音");
                     break;
                 }
@@ -166,7 +166,9 @@ public class RecordingDialog extends Dialog {
             tickRunnable = new TickRunnable();
             handler.postDelayed(tickRunnable, 1000);
         } catch (Exception e) {
-            Log.i(LOG_TAG, e.getMessage());
+            Log.i(LOG_TAG, "startRecording failed", e);
+            recorder.reset();
+            ToastUtils.showHtmlToast("录音失败");
         }
     }
 
