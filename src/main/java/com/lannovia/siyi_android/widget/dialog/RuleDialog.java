@@ -88,9 +88,9 @@ public class RuleDialog extends Dialog implements RuleView<RuleBean> {
 
     @Override
     public void showRule(RuleBean bean) {
-        // With null contents the loading dialog stays up and this dialog is never shown.
+        // With null contents this dialog is never shown.
+        loadingDialog.dismiss();
         if (bean.getContents() != null) {
-            loadingDialog.dismiss();
             com.zzhoujay.richtext.RichText.from(bean.getContents())
                     .bind(context)
                     .showBorder(false)
@@ -103,6 +103,7 @@ public class RuleDialog extends Dialog implements RuleView<RuleBean> {
 
     @Override
     public void showError() {
+        loadingDialog.dismiss();
         dismiss();
     }
 }
