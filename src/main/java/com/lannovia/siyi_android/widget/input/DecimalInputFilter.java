@@ -57,10 +57,15 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         // 不能超过最大值
-        double result = Double.parseDouble(currentText + nextText);
+        double result;
+        try {
+            result = Double.parseDouble(currentText + nextText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (result > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + nextText;
+        return null;
     }
 }
