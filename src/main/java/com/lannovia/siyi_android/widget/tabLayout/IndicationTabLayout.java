@@ -112,10 +112,8 @@ public class IndicationTabLayout extends LinearLayout {
      * 设置指示器的位置 Gravity.CENTER_HORIZONTAL
      */
     public void setIndicatorGravity(int gravity) {
-        if (Gravity.CENTER_HORIZONTAL != gravity) {
-            setGravity(gravity);
-            ViewCompat.postInvalidateOnAnimation(this);
-        }
+        setGravity(gravity);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
