@@ -45,11 +45,12 @@ public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBea
     }
 
     /**
-     * Precondition: a menu is open. With openedSlidingButton null this throws, so check
-     * hasOpenedMenu first.
+     * If a menu is open, this closes it and forgets it. Otherwise it does nothing.
      */
     public void closeOpenedMenu() {
-        openedSlidingButton.closeMenu();
+        if (openedSlidingButton != null) {
+            openedSlidingButton.closeMenu();
+        }
         openedSlidingButton = null;
     }
 

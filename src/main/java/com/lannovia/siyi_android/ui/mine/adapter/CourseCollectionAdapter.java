@@ -44,11 +44,13 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
     }
 
     /**
-     * Precondition: a row must be tracked as open, because openSlidingButton is dereferenced
-     * before it is cleared.
+     * If a row is tracked as open, this closes it and clears the reference. Otherwise it does
+     * nothing.
      */
     public void closeSlidingButton() {
-        openSlidingButton.closeMenu();
+        if (openSlidingButton != null) {
+            openSlidingButton.closeMenu();
+        }
         openSlidingButton = null;
     }
 

@@ -52,10 +52,13 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
     }
 
     /**
-     * Precondition: a row is tracked. This calls closeMenu() on it and clears the reference.
+     * If a row is tracked, this calls closeMenu() on it and clears the reference. Otherwise it does
+     * nothing.
      */
     public void closeOpenedButtonView() {
-        openedButtonView.closeMenu();
+        if (openedButtonView != null) {
+            openedButtonView.closeMenu();
+        }
         openedButtonView = null;
     }
 

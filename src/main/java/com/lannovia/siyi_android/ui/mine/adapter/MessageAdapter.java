@@ -91,10 +91,12 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
 
 
     /**
-     * Calls closeMenu() on the recorded view, then forgets it so isMenuOpen turns false.
+     * Calls closeMenu() on the recorded view, if any, then forgets it so isMenuOpen turns false.
      */
     public void closeMenu() {
-        openMenuView.closeMenu();
+        if (openMenuView != null) {
+            openMenuView.closeMenu();
+        }
         openMenuView = null;
     }
 
