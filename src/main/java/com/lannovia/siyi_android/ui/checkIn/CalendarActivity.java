@@ -71,7 +71,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     private CircleAdapter circleAdapter;
     private List<CircleBean> circleList;
     /**
-     * 1-based. It is reset to 1 on every new date and raised by onLoadMore.
+     * 1-based. It is reset to 1 on every new date, raised by onLoadMore and lowered again when
+     * that load fails.
      */
     private int pageNumber = 1;
     private CheckInRecordPresenter presenter;
@@ -297,6 +298,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showError() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         recyclerView.loadMoreComplete();
     }
 

@@ -148,6 +148,9 @@ public class AccountFragment extends BaseFragment implements UserAccountView<Use
     @Override
     public void showError() {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         // Only the load-more footer is finished; the records stay as they were.
         xRecyclerView.loadMoreComplete();
     }

@@ -141,6 +141,9 @@ public class BookCollectionFragment extends BaseFragment implements ListView<Sea
     @Override
     public void onLoadError() {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }

@@ -151,6 +151,9 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
     @Override
     public void onLoadError() {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
