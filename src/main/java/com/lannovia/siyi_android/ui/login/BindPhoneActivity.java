@@ -71,6 +71,9 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         codePresenter.detachView(this);
         presenter.detachView(this);
     }

@@ -55,6 +55,9 @@ public class ForgetPwdActivity extends BaseActivity implements AccountView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         presenter.detachView(this);
     }
 

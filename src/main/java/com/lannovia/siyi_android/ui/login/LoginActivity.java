@@ -117,6 +117,9 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         loginPresenter.detachView(this);
         smsPresenter.detachView(this);
     }

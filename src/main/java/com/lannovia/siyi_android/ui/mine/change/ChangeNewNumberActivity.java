@@ -104,6 +104,14 @@ public class ChangeNewNumberActivity extends BaseActivity implements AccountView
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void initView() {
         setTitle2("");
         etNewPhone.addTextChangedListener(new PhoneNumberWatcher(etNewPhone));

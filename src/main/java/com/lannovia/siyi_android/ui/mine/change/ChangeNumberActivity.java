@@ -66,6 +66,14 @@ public class ChangeNumberActivity extends BaseActivity implements AccountView {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void initView() {
         setTitle2("");
 
