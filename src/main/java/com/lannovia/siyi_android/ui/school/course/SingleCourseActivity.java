@@ -208,6 +208,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
     @Override
     public void showError() {
         dismissDialog();
+        cbCollect.setChecked(isCollected);
     }
 
     @Override
