@@ -229,6 +229,12 @@ public class RechargeActivity extends BaseActivity implements BookLabelView<User
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rechargePresenter.detachView(this);
+    }
+
+    @Override
     public void onListLoaded(List<UserInvestBean> list) {
         dismissDialog();
         // An empty list leaves the grid empty and selectedId unchanged. Items are appended, not
