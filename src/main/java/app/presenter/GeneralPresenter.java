@@ -24,9 +24,9 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     /**
      * No access token is sent for this request, unlike most in this class.
      */
-    public void loadByName(String name, int pageNo) {
+    public void sendSmsCode(String phone, int type) {
         // The response reaches the view as a raw string; this presenter does no parsing.
-        requestString(RetrofitClient.createSecondaryService().loadByName(name, pageNo), new BaseStringObserver() {
+        requestString(RetrofitClient.createLoginService().sendSms(phone, type), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 // The onSuccess parameter named data hides the inherited view field, so the view
@@ -48,8 +48,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * No access token is sent. In the error handler, code 201 skips the base handleError entirely,
      * so none of its handling runs for that code.
      */
-    public void saveFourFields(String file, String type, String name, String size) {
-        requestString(RetrofitClient.createSecondaryService().saveFourFields(file, type, name, size), new BaseStringObserver() {
+    public void forgetPassword(String phone, String code, String codeKey, String password) {
+        requestString(RetrofitClient.createLoginService().forgetPassword(phone, code, codeKey, password), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -70,12 +70,12 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * This reuses the public service's requestPageOf. orderId goes in the slot where requestPageOf
-     * below sends typeId, and the page is fixed at 0.
+     * This reuses the public service's share callback that reportShare(type, id) below calls, with
+     * the id fixed at 0.
      */
-    public void requestById(int orderId) {
+    public void reportShare(int type) {
         // The token is read when the method is called, so each request carries the current value.
-        requestString(RetrofitClient.createPublicService().requestPageOf(MyApplication.getInstance().getAccessToken(), orderId, 0), new BaseStringObserver() {
+        requestString(RetrofitClient.createPublicService().shareCallback(MyApplication.getInstance().getAccessToken(), type, 0), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -94,7 +94,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * hides this method's code argument.
      */
     public void getDownloadUrl(int code) {
-        requestString(RetrofitClient.createExtraService().requestByCode(MyApplication.getInstance().getAccessToken(), code), new BaseStringObserver() {
+        requestString(RetrofitClient.createSearchService().getDownloadUrl(MyApplication.getInstance().getAccessToken(), code), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -111,8 +111,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     /**
      * No access token is sent for this request.
      */
-    public void loadByPair(String primary, String secondary) {
-        requestString(RetrofitClient.createSecondaryService().loadByPair(primary, secondary), new BaseStringObserver() {
+    public void submitInvitationCode(String token, String invitationCode) {
+        requestString(RetrofitClient.createLoginService().submitInvitationCode(token, invitationCode), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -127,10 +127,10 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * Takes the same arguments as submitTriple but calls saveTriple on the user service.
+     * Takes the same arguments as cancelAccount but calls verifyOldPhone on the user service.
      */
-    public void saveTriple(String title, String desc, String category) {
-        requestString(RetrofitClient.createUserService().verifyOldPhone(MyApplication.getInstance().getAccessToken(), title, desc, category), new BaseStringObserver() {
+    public void verifyOldPhone(String oldPhone, String code, String codeKey) {
+        requestString(RetrofitClient.createUserService().verifyOldPhone(MyApplication.getInstance().getAccessToken(), oldPhone, code, codeKey), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -145,11 +145,11 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * Both arguments are forwarded unchanged and no page range is checked here. requestById sends
-     * page 0 through this same endpoint.
+     * Both arguments are forwarded unchanged and no range is checked here. reportShare(type) sends
+     * id 0 through this same endpoint.
      */
-    public void requestPageOf(int typeId, int pageNum) {
-        requestString(RetrofitClient.createPublicService().requestPageOf(MyApplication.getInstance().getAccessToken(), typeId, pageNum), new BaseStringObserver() {
+    public void reportShare(int type, int id) {
+        requestString(RetrofitClient.createPublicService().shareCallback(MyApplication.getInstance().getAccessToken(), type, id), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -164,11 +164,11 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * No access token is sent. The twenty arguments are passed by position, so any reordering here
-     * must match the service method exactly.
+     * The access token is the first of the twenty arguments. They are passed by position, so any
+     * reordering here must match the service method exactly.
      */
-    public void submitRegistration(String productionla, String titleDe, String titleEn, int quantity, int height, int width, String additionLa, String responseLa, int gap, int remark, int specsType, int shippingTemplate, int priceAdjustLa, int status, int sort, int relativeMode, int shippingMode, int shippingExtra, int freeShipping, String otherInformation) {
-        requestString(RetrofitClient.createUserInformationService().storeUserInformation(productionla, titleDe, titleEn, quantity, height, width, additionLa, responseLa, gap, remark, specsType, shippingTemplate, priceAdjustLa, status, sort, relativeMode, shippingMode, shippingExtra, freeShipping, otherInformation), new BaseStringObserver() {
+    public void storeUserInformation(String token, String nickname, String babyBirthday, int babySex, int babyProvince, int babyCity, String babyProfession, String babyStructure, int bodyCondition, int babyDegree, int babyTypeLeft, int babyTypeRight, int babyLevelLeft, int babyLevelRight, int babyExperience, int babyReadFrequency, int babyReadWay, int babyReadFrom, int babyReadStatus, String babyBookLabel) {
+        requestString(RetrofitClient.createUserInformationService().storeUserInformation(token, nickname, babyBirthday, babySex, babyProvince, babyCity, babyProfession, babyStructure, bodyCondition, babyDegree, babyTypeLeft, babyTypeRight, babyLevelLeft, babyLevelRight, babyExperience, babyReadFrequency, babyReadWay, babyReadFrom, babyReadStatus, babyBookLabel), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -184,10 +184,10 @@ public class GeneralPresenter extends BaseModel<AccountView> {
 
     /**
      * For code 201, the result string goes to showResult and the base handler is skipped, as in
-     * saveFourFields.
+     * forgetPassword.
      */
-    public void submitOrderById(int id) {
-        requestString(RetrofitClient.createSchoolService().payTogether(MyApplication.getInstance().getAccessToken(), id), new BaseStringObserver() {
+    public void payTogether(int groupId) {
+        requestString(RetrofitClient.createSchoolService().payTogether(MyApplication.getInstance().getAccessToken(), groupId), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -206,10 +206,10 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * In handleError, code refers to the error code, not the String code passed to this method.
+     * In handleError, code refers to the error code.
      */
-    public void submitWithCode(int eventId, String code) {
-        requestString(RetrofitClient.createCoreService().submitWithCode(MyApplication.getInstance().getAccessToken(), eventId, code), new BaseStringObserver() {
+    public void submitQuestion(int checkInId, String question) {
+        requestString(RetrofitClient.createHomeService().submitQuestion(MyApplication.getInstance().getAccessToken(), checkInId, question), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -248,8 +248,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     /**
      * The four ints follow the token in this order. Code 201 is delivered through showResult.
      */
-    public void submitWindow(int start, int end, int floor, int room) {
-        requestString(RetrofitClient.createPublicService().setCollection(MyApplication.getInstance().getAccessToken(), start, end, floor, room), new BaseStringObserver() {
+    public void collect(int project, int difference, int type, int status) {
+        requestString(RetrofitClient.createPublicService().collect(MyApplication.getInstance().getAccessToken(), project, difference, type, status), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -271,7 +271,7 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * Only the access token is sent.
      */
     public void logout() {
-        requestString(RetrofitClient.createSecondaryService().loadAll(MyApplication.getInstance().getAccessToken()), new BaseStringObserver() {
+        requestString(RetrofitClient.createLoginService().logout(MyApplication.getInstance().getAccessToken()), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -289,8 +289,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * The thirteen arguments follow the token by position. Reordering them here or in the service
      * breaks the request.
      */
-    public void submitSchedule(int courseId, int gridId, int dayId, int sessionId, String scheduleType, String scheduleTitle, int distance, int speed, int duration, int intensity, int adjustment, int deviation, int modification) {
-        requestString(RetrofitClient.createUserService().updateUserDetailInfo(MyApplication.getInstance().getAccessToken(), courseId, gridId, dayId, sessionId, scheduleType, scheduleTitle, distance, speed, duration, intensity, adjustment, deviation, modification), new BaseStringObserver() {
+    public void updateUserDetailInfo(int readFrequency, int readWay, int readFrom, int readStatus, String occupation, String structure, int bodyCondition, int degree, int leftType, int rightType, int leftLevel, int rightLevel, int experience) {
+        requestString(RetrofitClient.createUserService().updateUserDetailInfo(MyApplication.getInstance().getAccessToken(), readFrequency, readWay, readFrom, readStatus, occupation, structure, bodyCondition, degree, leftType, rightType, leftLevel, rightLevel, experience), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -307,8 +307,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     /**
      * Code 201 bypasses the base handler and is shown as a result.
      */
-    public void submitWithHeaders(String formLa, String formulaLa, String defaultScheme, String subdo) {
-        requestString(RetrofitClient.createUserService().changePassword(MyApplication.getInstance().getAccessToken(), formLa, formulaLa, defaultScheme, subdo), new BaseStringObserver() {
+    public void changePassword(String phone, String code, String password, String codeKey) {
+        requestString(RetrofitClient.createUserService().changePassword(MyApplication.getInstance().getAccessToken(), phone, code, password, codeKey), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -327,11 +327,11 @@ public class GeneralPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * Calls submitTriple, which is a different service method from saveTriple above, even though
-     * the arguments are the same.
+     * Calls cancelAccount, which is a different service method from verifyOldPhone above, even
+     * though the arguments are the same.
      */
-    public void submitTriple(String title, String desc, String category) {
-        requestString(RetrofitClient.createUserService().cancelAccount(MyApplication.getInstance().getAccessToken(), title, desc, category), new BaseStringObserver() {
+    public void cancelAccount(String phone, String code, String codeKey) {
+        requestString(RetrofitClient.createUserService().cancelAccount(MyApplication.getInstance().getAccessToken(), phone, code, codeKey), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -345,8 +345,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
         });
     }
 
-    public void submitBatch(int courseId, int day, int take, String file) {
-        requestString(RetrofitClient.createUserService().submitEvaluation(MyApplication.getInstance().getAccessToken(), courseId, day, take, file), new BaseStringObserver() {
+    public void submitEvaluation(int orderId, int courseId, int star, String evaluation) {
+        requestString(RetrofitClient.createUserService().submitEvaluation(MyApplication.getInstance().getAccessToken(), orderId, courseId, star, evaluation), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -360,8 +360,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
         });
     }
 
-    public void requestSummary(int groupId, int year) {
-        requestString(RetrofitClient.createSchoolService().markCourseDetailRead(MyApplication.getInstance().getAccessToken(), groupId, year), new BaseStringObserver() {
+    public void markCourseDetailRead(int courseId, int detailId) {
+        requestString(RetrofitClient.createSchoolService().markCourseDetailRead(MyApplication.getInstance().getAccessToken(), courseId, detailId), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -375,8 +375,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
         });
     }
 
-    public void submitPair(String oldLabel, String newLabel, int status) {
-        requestString(RetrofitClient.createUserService().bindThirdAccount(MyApplication.getInstance().getAccessToken(), oldLabel, newLabel, status), new BaseStringObserver() {
+    public void bindThirdAccount(String code, String nickname, int type) {
+        requestString(RetrofitClient.createUserService().bindThirdAccount(MyApplication.getInstance().getAccessToken(), code, nickname, type), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);
@@ -394,8 +394,8 @@ public class GeneralPresenter extends BaseModel<AccountView> {
      * Code 201 is shown as a result. Every other error code runs the base handler and then
      * showError.
      */
-    public void requestRecord(int recordId) {
-        requestString(RetrofitClient.createUserService().unbindThirdAccount(MyApplication.getInstance().getAccessToken(), recordId), new BaseStringObserver() {
+    public void unbindThirdAccount(int type) {
+        requestString(RetrofitClient.createUserService().unbindThirdAccount(MyApplication.getInstance().getAccessToken(), type), new BaseStringObserver() {
             @Override
             protected void onSuccess(String data) {
                 GeneralPresenter.this.data.showResult(data);

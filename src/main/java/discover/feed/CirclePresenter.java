@@ -20,7 +20,7 @@ public class CirclePresenter extends BaseModel<ListView<CircleBean>> {
     }
 
     public void loadCircles(final int page) {
-        subscribe(RetrofitClient.createExtraService().getCircleList(MyApplication.getInstance().getAccessToken(), page), new BaseObserver<List<CircleBean>>() {
+        subscribe(RetrofitClient.createSearchService().getCircleList(MyApplication.getInstance().getAccessToken(), page), new BaseObserver<List<CircleBean>>() {
             @Override
             protected void onSuccess(List<CircleBean> list) {
                 // An empty later page signals onNoMoreData, while an empty first page signals

@@ -20,7 +20,7 @@ public class InforTabPresenter extends BaseModel<BookLabelView<InforTabBean>> {
     }
 
     public void loadInforTabs() {
-        subscribe(RetrofitClient.createExtraService().getInforTabs(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<InforTabBean>>() {
+        subscribe(RetrofitClient.createSearchService().getInforTabs(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<InforTabBean>>() {
             @Override
             protected void onSuccess(List<InforTabBean> list) {
                 // The list goes to the view as delivered, including when empty.

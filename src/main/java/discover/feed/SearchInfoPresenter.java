@@ -24,7 +24,7 @@ public class SearchInfoPresenter extends BaseModel<ListView<SearchInfoListBean>>
      * The anonymous observer reads page, so it must stay effectively final within this method.
      */
     public void searchInfos(int type, int page) {
-        subscribe(RetrofitClient.createExtraService().searchInfoList(MyApplication.getInstance().getAccessToken(), type, page), new BaseObserver<List<SearchInfoListBean>>() {
+        subscribe(RetrofitClient.createSearchService().searchInfoList(MyApplication.getInstance().getAccessToken(), type, page), new BaseObserver<List<SearchInfoListBean>>() {
             @Override
             protected void onSuccess(List<SearchInfoListBean> list) {
                 if (page > 1) {

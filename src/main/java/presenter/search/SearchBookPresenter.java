@@ -24,7 +24,7 @@ public class SearchBookPresenter extends BaseModel<SearchView<SearchBookListBean
      * page is final for the observer below; any page of 1 or lower counts as a first page.
      */
     public void searchBooks(String keyword, int pageSize, final int page) {
-        subscribe(RetrofitClient.createCoreService()
+        subscribe(RetrofitClient.createHomeService()
                 .searchBooks(MyApplication.getInstance().getAccessToken(), keyword, pageSize, page), new BaseObserver<SearchBookBean>() {
             @Override
             protected void onSuccess(SearchBookBean searchBookBean) {

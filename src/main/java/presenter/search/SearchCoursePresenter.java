@@ -25,7 +25,7 @@ public class SearchCoursePresenter extends BaseModel<SearchView<SearchCourseList
      * page.
      */
     public void searchCourses(String keyword, int pageSize, final int page) {
-        subscribe(RetrofitClient.createCoreService()
+        subscribe(RetrofitClient.createHomeService()
                 .searchCourses(MyApplication.getInstance().getAccessToken(), keyword, pageSize, page), new BaseObserver<SearchCourseBean>() {
             @Override
             protected void onSuccess(SearchCourseBean searchCourseBean) {

@@ -24,7 +24,7 @@ public class SearchInfoPresenter extends BaseModel<SearchView<SearchInfoListBean
      * page is final for the observer below; any page of 1 or lower counts as a first page.
      */
     public void searchInfo(String keyword, int pageSize, final int page) {
-        subscribe(RetrofitClient.createCoreService()
+        subscribe(RetrofitClient.createHomeService()
                 .searchInfo(MyApplication.getInstance().getAccessToken(), keyword, pageSize, page), new BaseObserver<SearchInfoBean>() {
             @Override
             protected void onSuccess(SearchInfoBean searchInfoBean) {

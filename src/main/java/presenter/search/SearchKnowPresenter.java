@@ -24,7 +24,7 @@ public class SearchKnowPresenter extends BaseModel<SearchView<SearchKnowListBean
      * page is final for the observer below; any page of 1 or lower counts as a first page.
      */
     public void searchKnow(String keyword, int pageSize, final int page) {
-        subscribe(RetrofitClient.createCoreService()
+        subscribe(RetrofitClient.createHomeService()
                 .searchKnow(MyApplication.getInstance().getAccessToken(), keyword, pageSize, page), new BaseObserver<SearchKnowBean>() {
             @Override
             protected void onSuccess(SearchKnowBean searchKnowBean) {

@@ -44,7 +44,7 @@ public class BookLabelPresenter extends BaseModel<BookLabelView<BookLabelBean>> 
      * Uses the core service with the token held by MyApplication at call time.
      */
     public void loadAllBookLabels() {
-        subscribe(RetrofitClient.createCoreService().getBookLabels(MyApplication.getInstance().getAccessToken()),
+        subscribe(RetrofitClient.createHomeService().getBookLabels(MyApplication.getInstance().getAccessToken()),
                 new BaseObserver<List<BookLabelBean>>() {
                     @Override
                     protected void onSuccess(List<BookLabelBean> list) {

@@ -18,7 +18,7 @@ public class RulePresenter extends BaseModel<RuleView<RuleBean>> {
      * presenters.
      */
     public void loadRule(int ruleType) {
-        subscribe(RetrofitClient.createSecondaryService().getRule(ruleType)
+        subscribe(RetrofitClient.createLoginService().getRule(ruleType)
                 , new BaseObserver<RuleBean>() {
                     @Override
                     protected void onSuccess(RuleBean ruleBean) {

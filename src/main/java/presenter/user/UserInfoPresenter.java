@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
      * The JPush registration ID is read at the moment of each call and sent with the request.
      */
     public void login(String phone, String password) {
-        subscribe(RetrofitClient.createSecondaryService().login(phone, password,
+        subscribe(RetrofitClient.createLoginService().login(phone, password,
                 JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override
@@ -41,7 +41,7 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
     }
 
     public void register(String phone, String password, String code) {
-        subscribe(RetrofitClient.createSecondaryService().register(phone, password, code,
+        subscribe(RetrofitClient.createLoginService().register(phone, password, code,
                 JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override
@@ -63,7 +63,7 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
      * Unlike completeUserInfo, this sends no avatar, birth or address.
      */
     public void updateUserInfo(int sex, String nickname, String height, String weight) {
-        subscribe(RetrofitClient.createSecondaryService().updateUserInfo(sex, nickname, height,
+        subscribe(RetrofitClient.createLoginService().updateUserInfo(sex, nickname, height,
                 weight, JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override
@@ -84,7 +84,7 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
      * registration ID last.
      */
     public void completeUserInfo(String avatarUrl, String nickname, int sex, String birth, String height, String weight, String address) {
-        subscribe(RetrofitClient.createSecondaryService().completeUserInfo(avatarUrl, nickname, sex,
+        subscribe(RetrofitClient.createLoginService().completeUserInfo(avatarUrl, nickname, sex,
                 birth, height, weight, address, JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override

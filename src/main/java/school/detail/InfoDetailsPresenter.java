@@ -19,7 +19,7 @@ public class InfoDetailsPresenter extends BaseModel<DataView<InfoDetailsBean>> {
 
     public void loadInfoDetails(int infoId) {
         // getInfoDetails takes the id first and the token second.
-        subscribe(RetrofitClient.createExtraService().getInfoDetails(infoId, MyApplication.getInstance().getAccessToken()), new BaseObserver<InfoDetailsBean>() {
+        subscribe(RetrofitClient.createSearchService().getInfoDetails(infoId, MyApplication.getInstance().getAccessToken()), new BaseObserver<InfoDetailsBean>() {
             @Override
             protected void onSuccess(InfoDetailsBean infoDetailsBean) {
                 data.showData(infoDetailsBean);

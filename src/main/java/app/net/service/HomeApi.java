@@ -31,7 +31,7 @@ import retrofit2.http.POST;
 import java.util.List;
 
 /**
- * Check-in, book and search calls (RetrofitClient.createCoreService).
+ * Check-in, book and search calls (RetrofitClient.createHomeService).
  */
 public interface HomeApi {
 
@@ -115,7 +115,7 @@ public interface HomeApi {
      */
     @POST("api/api-check-in/question-store")
     @FormUrlEncoded
-    Observable<ResponseBody> submitWithCode(@Field("access_token") String token,
+    Observable<ResponseBody> submitQuestion(@Field("access_token") String token,
                          @Field("check_in_id") int checkInId,
                          @Field("question") String question);
 

@@ -14,7 +14,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Login, SMS code and rule calls (RetrofitClient.createSecondaryService). registration_id is the
+ * Login, SMS code and rule calls (RetrofitClient.createLoginService). registration_id is the
  * JPush registration id.
  */
 public interface LoginApi {
@@ -26,7 +26,7 @@ public interface LoginApi {
      */
     @POST("api/api-login/send-sms")
     @FormUrlEncoded
-    Observable<ResponseBody> loadByName(@Field("phone") String phone,
+    Observable<ResponseBody> sendSms(@Field("phone") String phone,
                      @Field("type") int type);
 
     /**
@@ -76,19 +76,19 @@ public interface LoginApi {
      */
     @POST("api/api-login/forget-password")
     @FormUrlEncoded
-    Observable<ResponseBody> saveFourFields(@Field("phone") String phone,
+    Observable<ResponseBody> forgetPassword(@Field("phone") String phone,
                          @Field("code") String code,
                          @Field("code_key") String codeKey,
                          @Field("password") String password);
 
     @POST("api/api-login/invitation-code")
     @FormUrlEncoded
-    Observable<ResponseBody> loadByPair(@Field("access_token") String token,
+    Observable<ResponseBody> submitInvitationCode(@Field("access_token") String token,
                      @Field("invitation_code") String invitationCode);
 
     @POST("api/api-login/logout")
     @FormUrlEncoded
-    Observable<ResponseBody> loadAll(@Field("access_token") String token);
+    Observable<ResponseBody> logout(@Field("access_token") String token);
 
     /**
      * type: 1 privacy policy, 4 account cancellation, 5 user service agreement, 7 upload rules,

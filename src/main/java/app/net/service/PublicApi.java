@@ -24,13 +24,13 @@ public interface PublicApi {
 
     @POST("api/api-public/share-callback")
     @FormUrlEncoded
-    Observable<ResponseBody> requestPageOf(@Field("access_token") String token,
+    Observable<ResponseBody> shareCallback(@Field("access_token") String token,
                         @Field("type") int type,
                         @Field("id") int id);
 
     @POST("api/api-public/gook-collection")
     @FormUrlEncoded
-    Observable<ResponseBody> setCollection(@Field("access_token") String token,
+    Observable<ResponseBody> collect(@Field("access_token") String token,
                         @Field("project") int project,
                         @Field("difference") int difference,
                         @Field("type") int type,

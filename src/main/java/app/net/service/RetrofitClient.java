@@ -57,7 +57,7 @@ public class RetrofitClient {
                 .addParam("device_type", "2").addParam("version", "1.0").build();
     }
 
-    public static HomeApi createCoreService() {
+    public static HomeApi createHomeService() {
         return getRetrofit().create(HomeApi.class);
     }
 
@@ -81,7 +81,7 @@ public class RetrofitClient {
         return retrofit;
     }
 
-    public static LoginApi createSecondaryService() {
+    public static LoginApi createLoginService() {
         return getRetrofit().create(LoginApi.class);
     }
 
@@ -91,7 +91,7 @@ public class RetrofitClient {
         return loggingInterceptor;
     }
 
-    public static SearchApi createExtraService() {
+    public static SearchApi createSearchService() {
         return getRetrofit().create(SearchApi.class);
     }
 

@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import java.util.List;
 
 /**
- * Find calls: the check-in circle and the news (RetrofitClient.createExtraService).
+ * Find calls: the check-in circle and the news (RetrofitClient.createSearchService).
  */
 public interface SearchApi {
 
@@ -50,7 +50,7 @@ public interface SearchApi {
 
     @POST("api/api-find/request-by-code")
     @FormUrlEncoded
-    Observable<ResponseBody> requestByCode(@Field("access_token") String token,
+    Observable<ResponseBody> getDownloadUrl(@Field("access_token") String token,
                         @Field("code") int code);
 
 }

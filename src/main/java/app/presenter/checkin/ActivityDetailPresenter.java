@@ -22,7 +22,7 @@ public class ActivityDetailPresenter extends BaseModel<DataView<ActivityDetailsB
      * before the view's showError.
      */
     public void loadActivityDetail(int hdId) {
-        subscribe(RetrofitClient.createCoreService().loadActivityDetail(hdId), new BaseObserver<ActivityDetailsBean>() {
+        subscribe(RetrofitClient.createHomeService().loadActivityDetail(hdId), new BaseObserver<ActivityDetailsBean>() {
 
             @Override
             protected void onSuccess(ActivityDetailsBean data) {

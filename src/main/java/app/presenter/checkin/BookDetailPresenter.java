@@ -22,7 +22,7 @@ public class BookDetailPresenter extends BaseModel<ChartView<BookDetailBean>> {
      * Errors end in showError.
      */
     public void loadBookDetail(String bookId) {
-        subscribe(RetrofitClient.createCoreService().loadBookDetail(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<BookDetailBean>() {
+        subscribe(RetrofitClient.createHomeService().loadBookDetail(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<BookDetailBean>() {
             @Override
             protected void onSuccess(BookDetailBean data) {
                 BookDetailPresenter.this.data.showChart(data);

@@ -23,7 +23,7 @@ public class BookInfoPresenter extends BaseModel<DataView<BookInfoBean>> {
      * handler and then calls showError.
      */
     public void loadBookInfo(String page, String code, String mobile, String placeId, String sharerId, int authorization) {
-        subscribe(RetrofitClient.createCoreService().loadBookInfo(MyApplication.getInstance().getAccessToken(), page, code, mobile, placeId, sharerId, authorization), new BaseObserver<BookInfoBean>() {
+        subscribe(RetrofitClient.createHomeService().loadBookInfo(MyApplication.getInstance().getAccessToken(), page, code, mobile, placeId, sharerId, authorization), new BaseObserver<BookInfoBean>() {
             @Override
             protected void onSuccess(BookInfoBean data) {
                 BookInfoPresenter.this.data.showData(data);

@@ -23,7 +23,7 @@ public class BookListPresenter extends BaseModel<BookLabelView<BookInfoBean>> {
      * The list goes to onListLoaded as received, with no separate handling for an empty result.
      */
     public void loadBookList() {
-        subscribe(RetrofitClient.createCoreService().loadBookList(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<BookInfoBean>>() {
+        subscribe(RetrofitClient.createHomeService().loadBookList(MyApplication.getInstance().getAccessToken()), new BaseObserver<List<BookInfoBean>>() {
             @Override
             protected void onSuccess(List<BookInfoBean> data) {
                 BookListPresenter.this.data.onListLoaded(data);

@@ -20,7 +20,7 @@ public class BookRecordPresenter extends BaseModel<ListView<BookInfoBean>> {
     }
 
     public void loadBookRecords(String bookId, int pageNo) {
-        subscribe(RetrofitClient.createCoreService().loadBookRecords(MyApplication.getInstance().getAccessToken(), bookId, pageNo), new BaseObserver<List<BookInfoBean>>() {
+        subscribe(RetrofitClient.createHomeService().loadBookRecords(MyApplication.getInstance().getAccessToken(), bookId, pageNo), new BaseObserver<List<BookInfoBean>>() {
 
             @Override
             protected void onSuccess(List<BookInfoBean> data) {

@@ -22,7 +22,7 @@ public class CheckInDetailsPresenter extends BaseModel<DataView<CheckInDetailsBe
      * handler and then showError.
      */
     public void loadCheckInDetails(int signId) {
-        subscribe(RetrofitClient.createCoreService().loadCheckInDetails(MyApplication.getInstance().getAccessToken(), signId), new BaseObserver<CheckInDetailsBean>() {
+        subscribe(RetrofitClient.createHomeService().loadCheckInDetails(MyApplication.getInstance().getAccessToken(), signId), new BaseObserver<CheckInDetailsBean>() {
             @Override
             protected void onSuccess(CheckInDetailsBean data) {
                 CheckInDetailsPresenter.this.data.showData(data);

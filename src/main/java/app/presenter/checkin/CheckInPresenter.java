@@ -22,7 +22,7 @@ public class CheckInPresenter extends BaseModel<DataView<CheckInBean>> {
      */
     public void loadCheckInStatus() {
         String token= MyApplication.getInstance().getAccessToken();
-        subscribe(RetrofitClient.createCoreService().loadCheckInStatus( token), new BaseObserver<CheckInBean>() {
+        subscribe(RetrofitClient.createHomeService().loadCheckInStatus( token), new BaseObserver<CheckInBean>() {
             @Override
             protected void onSuccess(CheckInBean data) {
                 CheckInPresenter.this.data.showData(data);

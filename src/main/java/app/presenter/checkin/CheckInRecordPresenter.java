@@ -22,7 +22,7 @@ public class CheckInRecordPresenter extends BaseModel<CircleView<CircleBean>> {
     }
 
     public void loadCheckInRecord(int pageNo, String signType) {
-        subscribe(RetrofitClient.createCoreService().loadCheckInRecord(MyApplication.getInstance().getAccessToken(), pageNo, signType), new BaseObserver<CheckInRecordBean>() {
+        subscribe(RetrofitClient.createHomeService().loadCheckInRecord(MyApplication.getInstance().getAccessToken(), pageNo, signType), new BaseObserver<CheckInRecordBean>() {
             @Override
             protected void onSuccess(CheckInRecordBean data) {
                 // size() is called on this list in both branches, so the list must not be null.

@@ -20,7 +20,7 @@ public class CheckInShowPresenter extends BaseModel<DataView<CheckInShowBean>> {
      * No access token is sent. The bean goes straight to showData.
      */
     public void loadCheckInShow() {
-        subscribe(RetrofitClient.createCoreService().loadCheckInShow(), new BaseObserver<CheckInShowBean>() {
+        subscribe(RetrofitClient.createHomeService().loadCheckInShow(), new BaseObserver<CheckInShowBean>() {
             @Override
             protected void onSuccess(CheckInShowBean data) {
                 CheckInShowPresenter.this.data.showData(data);
@@ -39,7 +39,7 @@ public class CheckInShowPresenter extends BaseModel<DataView<CheckInShowBean>> {
      * two calls answered.
      */
     public void loadCheckInShowLatest() {
-        subscribe(RetrofitClient.createCoreService().loadCheckInShowLatest(), new BaseObserver<CheckInShowBean>() {
+        subscribe(RetrofitClient.createHomeService().loadCheckInShowLatest(), new BaseObserver<CheckInShowBean>() {
             @Override
             protected void onSuccess(CheckInShowBean data) {
                 CheckInShowPresenter.this.data.showData(data);

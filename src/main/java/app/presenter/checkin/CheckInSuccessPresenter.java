@@ -22,7 +22,7 @@ public class CheckInSuccessPresenter extends BaseModel<DataView<CheckInSuccessBe
      * first. The remaining arguments are positional.
      */
     public void submitCheckIn(int token, int userId, String module, int sign, int reading, int mate, int add, String none, int originSign, int originReading, int originMate, String originAdd, int merge, String placeIdActivityId, String shareId) {
-        subscribe(RetrofitClient.createCoreService().submitCheckIn(MyApplication.getInstance().getAccessToken(), token, userId, module, sign, reading, mate, add, none, originSign, originReading, originMate, originAdd, merge, placeIdActivityId, shareId), new BaseObserver<CheckInSuccessBean>() {
+        subscribe(RetrofitClient.createHomeService().submitCheckIn(MyApplication.getInstance().getAccessToken(), token, userId, module, sign, reading, mate, add, none, originSign, originReading, originMate, originAdd, merge, placeIdActivityId, shareId), new BaseObserver<CheckInSuccessBean>() {
             @Override
             protected void onSuccess(CheckInSuccessBean data) {
                 CheckInSuccessPresenter.this.data.showData(data);

@@ -24,7 +24,7 @@ public class DateListPresenter extends BaseModel<BookLabelView<DateInfo>> {
      * empty-state branch here.
      */
     public void loadDateList(String bookId) {
-        subscribe(RetrofitClient.createCoreService().loadDateList(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<List<DateInfo>>() {
+        subscribe(RetrofitClient.createHomeService().loadDateList(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<List<DateInfo>>() {
             @Override
             protected void onSuccess(List<DateInfo> data) {
                 DateListPresenter.this.data.onListLoaded(data);

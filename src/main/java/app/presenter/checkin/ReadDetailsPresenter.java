@@ -21,7 +21,7 @@ public class ReadDetailsPresenter extends BaseModel<DataView<ReadDetailsBean>> {
      * Loads by orderId without an access token.
      */
     public void loadReadDetails(int orderId) {
-        subscribe(RetrofitClient.createCoreService().loadReadDetails(orderId), new BaseObserver<ReadDetailsBean>() {
+        subscribe(RetrofitClient.createHomeService().loadReadDetails(orderId), new BaseObserver<ReadDetailsBean>() {
 
             @Override
             protected void onSuccess(ReadDetailsBean data) {

@@ -21,7 +21,7 @@ public class ReadGraphPresenter extends BaseModel<ChartView<ReadGraphBean>> {
      * day is passed through as a string, with no format check here.
      */
     public void loadReadGraph(String day){
-        subscribe(RetrofitClient.createCoreService().loadReadGraph(MyApplication.getInstance().getAccessToken(),day), new BaseObserver<ReadGraphBean>() {
+        subscribe(RetrofitClient.createHomeService().loadReadGraph(MyApplication.getInstance().getAccessToken(),day), new BaseObserver<ReadGraphBean>() {
             @Override
             protected void onSuccess(ReadGraphBean data) {
                 ReadGraphPresenter.this.data.showChart(data);

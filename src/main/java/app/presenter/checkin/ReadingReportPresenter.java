@@ -21,7 +21,7 @@ public class ReadingReportPresenter extends BaseModel<DataView<ReadingReportBean
      * Only the access token is sent. The whole report bean goes to showData.
      */
     public void loadReadingReport() {
-        subscribe(RetrofitClient.createCoreService().loadReadingReport(MyApplication.getInstance().getAccessToken()), new BaseObserver<ReadingReportBean>() {
+        subscribe(RetrofitClient.createHomeService().loadReadingReport(MyApplication.getInstance().getAccessToken()), new BaseObserver<ReadingReportBean>() {
 
             @Override
             protected void onSuccess(ReadingReportBean data) {

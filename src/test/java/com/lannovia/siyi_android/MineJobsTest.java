@@ -263,7 +263,7 @@ public class MineJobsTest extends AppTestBase {
     private static void collect(int type, int id) {
         try {
             String reply = RetrofitClient.createPublicService()
-                    .setCollection(MyApplication.getInstance().getAccessToken(), id, 1, type, 1).blockingFirst().string();
+                    .collect(MyApplication.getInstance().getAccessToken(), id, 1, type, 1).blockingFirst().string();
             assertTrue(reply, JsonUtil.isSuccess(reply));
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

@@ -362,7 +362,7 @@ public class SchoolJobsTest extends AppTestBase {
             new GeneralPresenter(new AccountView() {
                 public void showResult(String msg) { result[0] = msg; }
                 public void showError() { result[0] = "error"; }
-            }).submitOrderById(group.get("id").getAsInt());
+            }).payTogether(group.get("id").getAsInt());
             awaitMain(() -> result[0] != null);
         }
         assertEquals(3, group.get("group_status").getAsInt());

@@ -67,7 +67,7 @@ public class CheckInSuccessActivity extends BaseActivity implements AccountView 
                 sharePosterDialog.setResultCallback(() -> {
                     // showResult and showError both dismiss this loading dialog.
                     showLoadingDialog();
-                    presenter.requestById(3);
+                    presenter.reportShare(3);
                 });
             }
             sharePosterDialog.show();
@@ -88,7 +88,7 @@ public class CheckInSuccessActivity extends BaseActivity implements AccountView 
                     sharePosterDialog = new SharePosterDialog(this, detail);
                     sharePosterDialog.setResultCallback(() -> {
                         showLoadingDialog();
-                        presenter.requestById(3);
+                        presenter.reportShare(3);
                     });
                 }
                 sharePosterDialog.show();

@@ -29,7 +29,7 @@ public class QuestionActivity extends BaseActivity implements AccountView {
     @Override
     public void initView() {
         Intent intent = getIntent();
-        // Defaults to 0 when absent and is passed unchanged to submitWithCode.
+        // Defaults to 0 when absent and is passed unchanged to submitQuestion.
         int id = intent.getIntExtra("id", 0);
         // Used only in the reward text of the success dialog.
         points = intent.getIntExtra("point", 0);
@@ -44,7 +44,7 @@ public class QuestionActivity extends BaseActivity implements AccountView {
             }
             // showResult and showError both dismiss this loading dialog.
             showLoadingDialog();
-            presenter.submitWithCode(id, question);
+            presenter.submitQuestion(id, question);
         });
 
         etProblem.addTextChangedListener(new TextWatcher() {

@@ -89,7 +89,7 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
                     return;
                 }
                 showLoadingDialog();
-                codePresenter.loadByName(phone, 3);
+                codePresenter.sendSmsCode(phone, 3);
                 break;
             case R.id.btn_confirm:
                 // Agreement is checked before the fields, so its toast wins when several inputs

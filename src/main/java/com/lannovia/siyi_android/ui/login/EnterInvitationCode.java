@@ -82,9 +82,9 @@ public class EnterInvitationCode extends BaseActivity implements AccountView {
                 // The passed user's token is used because BindPhoneActivity does not save that
                 // user to MyApplication on this path.
                 if (userInfo != null) {
-                    presenter.loadByPair(userInfo.getAccess_token(), inviteCode);
+                    presenter.submitInvitationCode(userInfo.getAccess_token(), inviteCode);
                 } else {
-                    presenter.loadByPair(MyApplication.getInstance().getAccessToken(), inviteCode);
+                    presenter.submitInvitationCode(MyApplication.getInstance().getAccessToken(), inviteCode);
                 }
                 break;
         }

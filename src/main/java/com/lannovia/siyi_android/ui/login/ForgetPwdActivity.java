@@ -74,7 +74,7 @@ public class ForgetPwdActivity extends BaseActivity implements AccountView {
                     // Set before the request so the reply is handled as a code request.
                     step = 1;
                     showLoadingDialog();
-                    presenter.loadByName(phone, 2);
+                    presenter.sendSmsCode(phone, 2);
                     break;
                 case R.id.btn_complete:
                     String verifyCode = editCode.getText().toString();
@@ -91,7 +91,7 @@ public class ForgetPwdActivity extends BaseActivity implements AccountView {
                     } else {
                         step = 2;
                         showLoadingDialog();
-                        presenter.saveFourFields(phone, verifyCode, verifyToken, newPwd);
+                        presenter.forgetPassword(phone, verifyCode, verifyToken, newPwd);
                     }
                     break;
             }

@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
                     return;
                 }
                 showLoadingDialog();
-                smsPresenter.loadByName(phone, 1);
+                smsPresenter.sendSmsCode(phone, 1);
                 break;
             case R.id.btn_forget:
                 startActivity(new Intent(this, ForgetPwdActivity.class));

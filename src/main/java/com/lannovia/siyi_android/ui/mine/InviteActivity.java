@@ -114,7 +114,7 @@ public class InviteActivity extends BaseActivity implements
       showLoadingDialog();
       // Runs only after the dialog reports a share result. The loading dialog shown here is
       // dismissed by showResult or showError.
-      helper.requestById(10);
+      helper.reportShare(10);
     });
     inviteFriendsDialog.show();
   }

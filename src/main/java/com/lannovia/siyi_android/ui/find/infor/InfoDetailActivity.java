@@ -65,7 +65,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
     //1 收藏，2 点赞，3 分享
     private int pendingAction;
     /**
-     * Sent unchanged as the third argument of every submitWindow call.
+     * Sent unchanged as the third argument of every collect call.
      */
     private int type = 4;
 
@@ -105,7 +105,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
                     // showResult has no branch for 3, so the reply to a share only closes the
                     // dialog.
                     pendingAction = 3;
-                    likePresenter.requestPageOf(9, infoId);
+                    likePresenter.reportShare(9, infoId);
                 });
             }
             shareDialog.show();
@@ -182,7 +182,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
                 showLoadingDialog();
                 // The last argument is 2 while collected and 1 otherwise. It is decided from
                 // isCollected, not from isChecked.
-                likePresenter.submitWindow(infoId, 1, type, isCollected ? 2 : 1);
+                likePresenter.collect(infoId, 1, type, isCollected ? 2 : 1);
             });
 
             cbZan.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -196,7 +196,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
                 cbZan.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zan));
                 showLoadingDialog();
                 // Same rule for likes, based on isLiked.
-                likePresenter.submitWindow(infoId, 2, type, isLiked ? 2 : 1);
+                likePresenter.collect(infoId, 2, type, isLiked ? 2 : 1);
             });
         }
     }

@@ -56,9 +56,9 @@ public class PerfectBookActivity extends BaseActivity implements BookLabelView<B
             }
 
             showLoadingDialog();
-            // Argument order must match submitRegistration's parameters. The selected ids go last,
+            // Argument order must match storeUserInformation's parameters. The selected ids go last,
             // passed through joinWithComma.
-            submitPresenter.submitRegistration(userInfo.getAccess_token(), submitBean.getNickname(),
+            submitPresenter.storeUserInformation(userInfo.getAccess_token(), submitBean.getNickname(),
                     submitBean.getBaby_birthday(), submitBean.getBaby_sex(), submitBean.getBaby_province(),
                     submitBean.getBaby_city(), submitBean.getBaby_profession(), submitBean.getBaby_structure(),
                     submitBean.getBody_condition(), submitBean.getBaby_degree(), submitBean.getBaby_type_left(),

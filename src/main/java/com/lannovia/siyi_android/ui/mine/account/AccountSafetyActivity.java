@@ -75,7 +75,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSecuri
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
             authAction = 2;
             showLoadingDialog();
-            bindPresenter.requestRecord(platformType);
+            bindPresenter.unbindThirdAccount(platformType);
         }
 
         @Override
@@ -106,7 +106,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSecuri
             String openId = data.get("uid");
             nickname = data.get("name");
             showLoadingDialog();
-            bindPresenter.submitPair(openId, nickname, platformType);
+            bindPresenter.bindThirdAccount(openId, nickname, platformType);
         }
 
         @Override

@@ -141,7 +141,7 @@ public class ChangeNewNumberActivity extends BaseActivity implements AccountView
                 }
                 requestType = 1;
                 showLoadingDialog();
-                presenter.loadByName(phone, 4);
+                presenter.sendSmsCode(phone, 4);
                 break;
             case R.id.tv_ok:
                 newPhone = etNewPhone.getText().toString().replaceAll(" ", "");

@@ -105,7 +105,7 @@ public class ChangeNumberActivity extends BaseActivity implements AccountView {
 
                 showLoadingDialog();
                 // There is no empty check here; the cached number is sent as is.
-                presenter.loadByName(currentPhone, 4);
+                presenter.sendSmsCode(currentPhone, 4);
                 break;
             case R.id.tv_next_step:
                 requestType = 2;
@@ -118,7 +118,7 @@ public class ChangeNumberActivity extends BaseActivity implements AccountView {
                 }
 
                 showLoadingDialog();
-                presenter.saveTriple(currentPhone, code, verifyToken);
+                presenter.verifyOldPhone(currentPhone, code, verifyToken);
                 break;
         }
     }

@@ -145,7 +145,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
 
                 showLoadingDialog();
                 // The token from the code request must go with the code.
-                presenter.submitWithHeaders(phone, code, newPwd, verifyToken);
+                presenter.changePassword(phone, code, newPwd, verifyToken);
                 break;
             case R.id.second:
                 requestType = 1;
@@ -157,7 +157,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
 
                 showLoadingDialog();
                 // This screen requests code type 5, where both phone-change screens use 4.
-                presenter.loadByName(number, 5);
+                presenter.sendSmsCode(number, 5);
                 break;
         }
     }

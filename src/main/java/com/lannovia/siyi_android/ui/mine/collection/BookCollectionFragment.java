@@ -86,7 +86,7 @@ public class BookCollectionFragment extends BaseFragment implements ListView<Sea
                 // The third argument is 2 here; the course, knowledge and info lists pass 1, 3 and
                 // 4 with the other values unchanged. The row is dropped locally without waiting
                 // for the request's result.
-                collectPresenter.submitWindow(books.get(position).getId(), 1, 2, 2);
+                collectPresenter.collect(books.get(position).getId(), 1, 2, 2);
                 books.remove(position);
                 adapter.notifyDataSetChanged();
             }

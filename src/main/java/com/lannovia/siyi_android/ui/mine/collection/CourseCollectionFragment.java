@@ -87,7 +87,7 @@ public class CourseCollectionFragment extends BaseFragment implements ListView<S
                 // The third argument is 1 here; the book, knowledge and info lists pass 2, 3 and 4
                 // with the other values unchanged. The row is dropped locally without waiting for
                 // the request's result.
-                collectPresenter.submitWindow(courses.get(position).getId(), 1, 1, 2);
+                collectPresenter.collect(courses.get(position).getId(), 1, 1, 2);
                 courses.remove(position);
                 adapter.notifyDataSetChanged();
             }

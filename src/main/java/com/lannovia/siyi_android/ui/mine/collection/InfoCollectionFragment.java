@@ -86,7 +86,7 @@ public class InfoCollectionFragment extends BaseFragment implements ListView<Sea
                 // The third argument is 4 here; the course, book and knowledge lists pass 1, 2 and
                 // 3 with the other values unchanged. The row is dropped locally without waiting
                 // for the request's result.
-                collectPresenter.submitWindow(infos.get(position).getId(), 1, 4, 2);
+                collectPresenter.collect(infos.get(position).getId(), 1, 4, 2);
                 infos.remove(position);
                 adapter.notifyDataSetChanged();
             }

@@ -86,7 +86,7 @@ public class KnowCollectionFragment extends BaseFragment implements ListView<Sea
                 // The third argument is 3 here; the course, book and info lists pass 1, 2 and 4
                 // with the other values unchanged. The row is dropped locally without waiting for
                 // the request's result.
-                collectPresenter.submitWindow(items.get(position).getId(), 1, 3, 2);
+                collectPresenter.collect(items.get(position).getId(), 1, 3, 2);
                 items.remove(position);
                 adapter.notifyDataSetChanged();
             }

@@ -118,7 +118,7 @@ public class EvaluateActivity extends BaseActivity implements DataView<Evaluatio
                 showLoadingDialog();
                 // The chosen label ids are sent as one comma-joined string together with the
                 // order, course and star ids.
-                evaluatePresenter.submitBatch(orderId, courseId, selectedStarId, TextSpanUtils.joinWithComma(selectedLabels));
+                evaluatePresenter.submitEvaluation(orderId, courseId, selectedStarId, TextSpanUtils.joinWithComma(selectedLabels));
                 break;
         }
     }

@@ -317,7 +317,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
                     public void onConfirmClicked() {
                         showLoadingDialog();
                         // Payment is submitted by group id, not by order id.
-                        payPresenter.submitOrderById(groupId);
+                        payPresenter.payTogether(groupId);
                     }
 
                     @Override

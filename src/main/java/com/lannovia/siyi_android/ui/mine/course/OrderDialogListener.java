@@ -20,7 +20,7 @@ class OrderDialogListener implements BaseDialog.BaseCallback {
     public void onConfirmClicked() {
         this.activity.showLoadingDialog();
         // Requires the order to carry group data, since the group id is read from it.
-        this.activity.bindPresenter.submitOrderById(this.orderBean.getGroup_data().getGroup_id());
+        this.activity.bindPresenter.payTogether(this.orderBean.getGroup_data().getGroup_id());
     }
 
     @Override

@@ -165,7 +165,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
             showLoadingDialog();
             // The six detail ids are sent only when bodyState is 2. Any other state sends 0 for
             // each, so earlier picks in the hidden section are not submitted.
-            this.generalPresenter.submitSchedule(this.frequencyId, this.wayId, this.fromId, this.readStatusId, substring, TextSpanUtils.joinWithComma(this.structureIds), this.bodyState, this.bodyState == 2 ? this.degreeId : 0, this.bodyState == 2 ? this.typeLeftId : 0, this.bodyState == 2 ? this.typeRightId : 0, this.bodyState == 2 ? this.levelLeftId : 0, this.bodyState == 2 ? this.levelRightId : 0, this.bodyState == 2 ? this.experienceId : 0);
+            this.generalPresenter.updateUserDetailInfo(this.frequencyId, this.wayId, this.fromId, this.readStatusId, substring, TextSpanUtils.joinWithComma(this.structureIds), this.bodyState, this.bodyState == 2 ? this.degreeId : 0, this.bodyState == 2 ? this.typeLeftId : 0, this.bodyState == 2 ? this.typeRightId : 0, this.bodyState == 2 ? this.levelLeftId : 0, this.bodyState == 2 ? this.levelRightId : 0, this.bodyState == 2 ? this.experienceId : 0);
         });
         // The optional detail section is visible (0) only for the antenna choice and gone (8)
         // otherwise. The checked radio id maps to bodyState, and an unknown id leaves bodyState

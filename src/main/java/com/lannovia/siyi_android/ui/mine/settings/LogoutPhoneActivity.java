@@ -105,7 +105,7 @@ public class LogoutPhoneActivity extends BaseActivity implements AccountView {
             case R.id.second:
                 requestType = 1;
                 showLoadingDialog();
-                presenter.loadByName(phone, 6);
+                presenter.sendSmsCode(phone, 6);
                 break;
             case R.id.tv_logout_phone:
                 String strCode = etLogoutCode.getText().toString();
@@ -115,7 +115,7 @@ public class LogoutPhoneActivity extends BaseActivity implements AccountView {
                 }
                 requestType = 2;
                 showLoadingDialog();
-                presenter.submitTriple(phone, strCode, code);
+                presenter.cancelAccount(phone, strCode, code);
                 break;
             default:
                 break;

@@ -132,7 +132,7 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
             showLoadingDialog();
             // Sends 2 when already collected and 1 otherwise, so each tap asks for the opposite of
             // the current state.
-            collectPresenter.submitWindow(bookId, userType, collectType, isCollected ? 2 : 1);
+            collectPresenter.collect(bookId, userType, collectType, isCollected ? 2 : 1);
         });
 
         // Without an "id" extra, bookId is 0.

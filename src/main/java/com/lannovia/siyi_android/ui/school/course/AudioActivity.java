@@ -186,7 +186,7 @@ public class AudioActivity extends BaseActivity implements DataView<CourseDetail
                     shareDialog = new ShareDialog(this, coverUrl, courseTitle, courseIntroduction, shareUrl);
                     shareDialog.setResultListener(() -> {
                         showLoadingDialog();
-                        studyPresenter.requestPageOf(1, courseId);
+                        studyPresenter.reportShare(1, courseId);
                     });
                 }
                 shareDialog.show();
@@ -201,7 +201,7 @@ public class AudioActivity extends BaseActivity implements DataView<CourseDetail
     private void playChapter(int position, int type) {
         //试听的音频或已购买
         if (courseDetails.get(position).getIs_audition() == 1 || isPurchased) {
-            studyPresenter.requestSummary(courseId, courseDetails.get(position).getId());
+            studyPresenter.markCourseDetailRead(courseId, courseDetails.get(position).getId());
             // class_time is multiplied by 1000 before formatting, so "90" becomes 90000. It must
             // parse as an int.
             tvAllTime.setText(TimeFormatter.formatTime(Integer.parseInt(courseDetails.get(position).getClass_time()) * 1000));

@@ -64,7 +64,7 @@ public class DirectoryFragment extends ScrollableFragment implements AccountView
                 } else {
                     // A summary request is sent for this chapter before the video opens. The id is
                     // passed as a String.
-                    presenter.requestSummary(item.getCourse_id(), item.getId());
+                    presenter.markCourseDetailRead(item.getCourse_id(), item.getId());
                     startActivity(new Intent(getActivity(), SimplePlayerActivity.class)
                             .putExtra("id", String.valueOf(item.getId()))
                             .putExtra("url", item.getDetails_url()));

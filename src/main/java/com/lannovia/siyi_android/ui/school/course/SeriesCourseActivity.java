@@ -262,7 +262,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
                         // the collect state.
                         actionType = 1;
                         showLoadingDialog();
-                        collectPresenter.requestPageOf(1, courseId);
+                        collectPresenter.reportShare(1, courseId);
                     });
                 }
                 shareDialog.show();
@@ -273,7 +273,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
                 showLoadingDialog();
                 // Sends 2 when the course is already collected and 1 otherwise. The collected flag
                 // only flips once the server confirms.
-                collectPresenter.submitWindow(courseId, page, pageSize, collected ? 2 : 1);
+                collectPresenter.collect(courseId, page, pageSize, collected ? 2 : 1);
                 break;
             case R.id.ll_buy:
                 BaseDialog baseDialog = new BaseDialog(this, R.mipmap.dialog_buy, "是否花费" + price + "阅读币购买此课程？", "", "确定购买");

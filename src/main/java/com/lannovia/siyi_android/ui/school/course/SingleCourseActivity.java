@@ -382,7 +382,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.zan);
                 cbCollect.startAnimation(animation);
                 showLoadingDialog();
-                collectPresenter.submitWindow(courseId, pageNum, pageSize, isCollected ? 2 : 1);
+                collectPresenter.collect(courseId, pageNum, pageSize, isCollected ? 2 : 1);
                 break;
             case R.id.ll_buy:
                 BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_buy,
@@ -415,7 +415,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                         // is not bought.
                         collectAction = 1;
                         showLoadingDialog();
-                        collectPresenter.requestPageOf(1, courseId);
+                        collectPresenter.reportShare(1, courseId);
                     });
                 }
                 shareDialog.show();

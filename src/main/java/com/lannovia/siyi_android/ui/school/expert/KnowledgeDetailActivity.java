@@ -83,7 +83,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
             showLoadingDialog();
             // Sends 2 when the item is already collected and 1 otherwise. isCollected flips only
             // in showResult, so a failed request leaves the icon unchanged.
-            collectPresenter.submitWindow(knowledgeId, page, pageSize, isCollected ? 2 : 1);
+            collectPresenter.collect(knowledgeId, page, pageSize, isCollected ? 2 : 1);
         });
 
         // A missing extra gives id 0, which is still requested.
