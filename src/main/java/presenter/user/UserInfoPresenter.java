@@ -40,8 +40,8 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
                 });
     }
 
-    public void register(String phone, String password, String code) {
-        subscribe(RetrofitClient.createLoginService().register(phone, password, code,
+    public void codeLogin(String phone, String code, String codeKey) {
+        subscribe(RetrofitClient.createLoginService().codeLogin(phone, code, codeKey,
                 JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override
@@ -50,7 +50,7 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
                     }
 
                     // This code parameter is the error code and shadows the verification code
-                    // passed to register.
+                    // passed to codeLogin.
                     @Override
                     protected void handleError(int code, String msg) {
                         super.handleError(code, msg);
@@ -60,11 +60,11 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
     }
 
     /**
-     * Unlike completeUserInfo, this sends no avatar, birth or address.
+     * Unlike bindPhone, this sends no phone, code or code key.
      */
-    public void updateUserInfo(int sex, String nickname, String height, String weight) {
-        subscribe(RetrofitClient.createLoginService().updateUserInfo(sex, nickname, height,
-                weight, JPushInterface.getRegistrationID(MyApplication.getAppContext())),
+    public void thirdLogin(int type, String openid, String avatar, String nickname) {
+        subscribe(RetrofitClient.createLoginService().thirdLogin(type, openid, avatar,
+                nickname, JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {
@@ -83,9 +83,9 @@ public class UserInfoPresenter extends BaseModel<DataView<UserInfo>> {
      * Sends the full profile; argument order must match the service method, which takes the
      * registration ID last.
      */
-    public void completeUserInfo(String avatarUrl, String nickname, int sex, String birth, String height, String weight, String address) {
-        subscribe(RetrofitClient.createLoginService().completeUserInfo(avatarUrl, nickname, sex,
-                birth, height, weight, address, JPushInterface.getRegistrationID(MyApplication.getAppContext())),
+    public void bindPhone(String phone, String code, int type, String openid, String nickname, String avatar, String codeKey) {
+        subscribe(RetrofitClient.createLoginService().bindPhone(phone, code, type,
+                openid, nickname, avatar, codeKey, JPushInterface.getRegistrationID(MyApplication.getAppContext())),
                 new BaseObserver<UserInfo>() {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {

@@ -17,8 +17,8 @@ public class PayPresenter extends BaseModel<PayView<PayBean>> {
         bindView(data);
     }
 
-    public void payCourse(int orderId, int courseId, int type) {
-        subscribe(RetrofitClient.createSchoolService().payCourse(MyApplication.getInstance().getAccessToken(), orderId, courseId, type), new BaseObserver<PayBean>() {
+    public void payCourse(int courseId, int isGroup, int groupPriceId) {
+        subscribe(RetrofitClient.createSchoolService().payCourse(MyApplication.getInstance().getAccessToken(), courseId, isGroup, groupPriceId), new BaseObserver<PayBean>() {
             @Override
             protected void onSuccess(PayBean payBean) {
                 // Success always reports code 200.

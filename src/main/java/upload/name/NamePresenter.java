@@ -10,7 +10,7 @@ import app.view.BookLabelView;
 import java.util.List;
 
 /**
- * Loads names of one kind; unlike most presenters here, no access token is sent.
+ * Loads the names under one parent id; unlike most presenters here, no access token is sent.
  */
 public class NamePresenter extends BaseModel<BookLabelView<NameBean>> {
 
@@ -18,8 +18,8 @@ public class NamePresenter extends BaseModel<BookLabelView<NameBean>> {
         bindView(data);
     }
 
-    public void loadNames(int kind) {
-        subscribe(RetrofitClient.createUserInformationService().getAreaInfo(kind), new BaseObserver<List<NameBean>>() {
+    public void loadNames(int parentId) {
+        subscribe(RetrofitClient.createUserInformationService().getAreaInfo(parentId), new BaseObserver<List<NameBean>>() {
             @Override
             protected void onSuccess(List<NameBean> list) {
                 data.onListLoaded(list);

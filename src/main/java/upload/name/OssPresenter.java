@@ -8,7 +8,7 @@ import app.net.service.RetrofitClient;
 import app.view.DataView;
 
 /**
- * Fetches OSSInfo; the caller supplies the token rather than it being read from MyApplication.
+ * Fetches OSSInfo for the caller's unique key; no access token is read from MyApplication.
  */
 public class OssPresenter extends BaseModel<DataView<OSSInfo>> {
 
@@ -16,8 +16,8 @@ public class OssPresenter extends BaseModel<DataView<OSSInfo>> {
         bindView(data);
     }
 
-    public void loadOssInfo(String token) {
-        subscribe(RetrofitClient.createPublicService().getOssInfo(token), new BaseObserver<OSSInfo>() {
+    public void loadOssInfo(String unique) {
+        subscribe(RetrofitClient.createPublicService().getOssInfo(unique), new BaseObserver<OSSInfo>() {
             @Override
             protected void onSuccess(OSSInfo ossInfo) {
                 data.showData(ossInfo);

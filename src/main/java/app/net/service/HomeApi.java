@@ -150,7 +150,7 @@ public interface HomeApi {
      */
     @POST("api/api-book/book-store")
     @FormUrlEncoded
-    Observable<ApiResponse<BookInfoBean>> loadBookInfo(@Field("access_token") String token,
+    Observable<ApiResponse<BookInfoBean>> addBook(@Field("access_token") String token,
                                               @Field("name") String name,
                                               @Field("author") String author,
                                               @Field("page") String page,

@@ -34,7 +34,7 @@ public interface LoginApi {
      */
     @POST("api/api-login/code-login")
     @FormUrlEncoded
-    Observable<ApiResponse<UserInfo>> register(@Field("phone") String phone,
+    Observable<ApiResponse<UserInfo>> codeLogin(@Field("phone") String phone,
                                       @Field("code") String code,
                                       @Field("code_key") String codeKey,
                                       @Field("registration_id") String registrationId);
@@ -51,7 +51,7 @@ public interface LoginApi {
      */
     @POST("api/api-login/third-login")
     @FormUrlEncoded
-    Observable<ApiResponse<UserInfo>> updateUserInfo(@Field("type") int type,
+    Observable<ApiResponse<UserInfo>> thirdLogin(@Field("type") int type,
                                             @Field("openid") String openid,
                                             @Field("avatar") String avatar,
                                             @Field("nickname") String nickname,
@@ -62,7 +62,7 @@ public interface LoginApi {
      */
     @POST("api/api-login/bind-phone")
     @FormUrlEncoded
-    Observable<ApiResponse<UserInfo>> completeUserInfo(@Field("phone") String phone,
+    Observable<ApiResponse<UserInfo>> bindPhone(@Field("phone") String phone,
                                               @Field("code") String code,
                                               @Field("type") int type,
                                               @Field("openid") String openid,

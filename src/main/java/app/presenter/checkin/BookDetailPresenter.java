@@ -21,8 +21,8 @@ public class BookDetailPresenter extends BaseModel<ChartView<BookDetailBean>> {
      * The detail bean goes to showChart rather than showData, since the view is a ChartView.
      * Errors end in showError.
      */
-    public void loadBookDetail(String bookId) {
-        subscribe(RetrofitClient.createHomeService().loadBookDetail(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<BookDetailBean>() {
+    public void loadBookDetail(String bookName) {
+        subscribe(RetrofitClient.createHomeService().loadBookDetail(MyApplication.getInstance().getAccessToken(), bookName), new BaseObserver<BookDetailBean>() {
             @Override
             protected void onSuccess(BookDetailBean data) {
                 BookDetailPresenter.this.data.showChart(data);

@@ -22,8 +22,8 @@ public class BookInfoPresenter extends BaseModel<DataView<BookInfoBean>> {
      * All six arguments follow the current access token in this order. Any error runs the base
      * handler and then calls showError.
      */
-    public void loadBookInfo(String page, String code, String mobile, String placeId, String sharerId, int authorization) {
-        subscribe(RetrofitClient.createHomeService().loadBookInfo(MyApplication.getInstance().getAccessToken(), page, code, mobile, placeId, sharerId, authorization), new BaseObserver<BookInfoBean>() {
+    public void addBook(String name, String author, String page, String publisher, String publishTime, int labelId) {
+        subscribe(RetrofitClient.createHomeService().addBook(MyApplication.getInstance().getAccessToken(), name, author, page, publisher, publishTime, labelId), new BaseObserver<BookInfoBean>() {
             @Override
             protected void onSuccess(BookInfoBean data) {
                 BookInfoPresenter.this.data.showData(data);

@@ -19,8 +19,8 @@ public class BookRecordPresenter extends BaseModel<ListView<BookInfoBean>> {
         super.setData(data);
     }
 
-    public void loadBookRecords(String bookId, int pageNo) {
-        subscribe(RetrofitClient.createHomeService().loadBookRecords(MyApplication.getInstance().getAccessToken(), bookId, pageNo), new BaseObserver<List<BookInfoBean>>() {
+    public void loadBookRecords(String keyword, int pageNo) {
+        subscribe(RetrofitClient.createHomeService().loadBookRecords(MyApplication.getInstance().getAccessToken(), keyword, pageNo), new BaseObserver<List<BookInfoBean>>() {
 
             @Override
             protected void onSuccess(List<BookInfoBean> data) {

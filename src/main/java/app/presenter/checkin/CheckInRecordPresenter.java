@@ -21,8 +21,8 @@ public class CheckInRecordPresenter extends BaseModel<CircleView<CircleBean>> {
         super.setData(data);
     }
 
-    public void loadCheckInRecord(int pageNo, String signType) {
-        subscribe(RetrofitClient.createHomeService().loadCheckInRecord(MyApplication.getInstance().getAccessToken(), pageNo, signType), new BaseObserver<CheckInRecordBean>() {
+    public void loadCheckInRecord(int pageNo, String date) {
+        subscribe(RetrofitClient.createHomeService().loadCheckInRecord(MyApplication.getInstance().getAccessToken(), pageNo, date), new BaseObserver<CheckInRecordBean>() {
             @Override
             protected void onSuccess(CheckInRecordBean data) {
                 // size() is called on this list in both branches, so the list must not be null.

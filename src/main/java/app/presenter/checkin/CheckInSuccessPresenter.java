@@ -18,11 +18,10 @@ public class CheckInSuccessPresenter extends BaseModel<DataView<CheckInSuccessBe
     }
 
     /**
-     * The int parameter named token is sent in addition to the access token, which always comes
-     * first. The remaining arguments are positional.
+     * The access token always comes first. The remaining arguments are positional.
      */
-    public void submitCheckIn(int token, int userId, String module, int sign, int reading, int mate, int add, String none, int originSign, int originReading, int originMate, String originAdd, int merge, String placeIdActivityId, String shareId) {
-        subscribe(RetrofitClient.createHomeService().submitCheckIn(MyApplication.getInstance().getAccessToken(), token, userId, module, sign, reading, mate, add, none, originSign, originReading, originMate, originAdd, merge, placeIdActivityId, shareId), new BaseObserver<CheckInSuccessBean>() {
+    public void submitCheckIn(int checkType, int activityType, String activityAddress, int babyParticipate, int accompanyPeople, int accompanyTime, int accompanyStatus, String experience, int resourcesType, int isPublic, int isSupplementCard, String annex, int accompanyWay, String bookDetails, String cardReplacementTime) {
+        subscribe(RetrofitClient.createHomeService().submitCheckIn(MyApplication.getInstance().getAccessToken(), checkType, activityType, activityAddress, babyParticipate, accompanyPeople, accompanyTime, accompanyStatus, experience, resourcesType, isPublic, isSupplementCard, annex, accompanyWay, bookDetails, cardReplacementTime), new BaseObserver<CheckInSuccessBean>() {
             @Override
             protected void onSuccess(CheckInSuccessBean data) {
                 CheckInSuccessPresenter.this.data.showData(data);

@@ -23,8 +23,8 @@ public class DateListPresenter extends BaseModel<BookLabelView<DateInfo>> {
      * The list goes to onListLoaded as received, even when it is empty, because there is no
      * empty-state branch here.
      */
-    public void loadDateList(String bookId) {
-        subscribe(RetrofitClient.createHomeService().loadDateList(MyApplication.getInstance().getAccessToken(), bookId), new BaseObserver<List<DateInfo>>() {
+    public void loadDateList(String month) {
+        subscribe(RetrofitClient.createHomeService().loadDateList(MyApplication.getInstance().getAccessToken(), month), new BaseObserver<List<DateInfo>>() {
             @Override
             protected void onSuccess(List<DateInfo> data) {
                 DateListPresenter.this.data.onListLoaded(data);

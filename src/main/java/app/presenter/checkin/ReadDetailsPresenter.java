@@ -18,10 +18,10 @@ public class ReadDetailsPresenter extends BaseModel<DataView<ReadDetailsBean>> {
 
 
     /**
-     * Loads by orderId without an access token.
+     * Loads by id without an access token.
      */
-    public void loadReadDetails(int orderId) {
-        subscribe(RetrofitClient.createHomeService().loadReadDetails(orderId), new BaseObserver<ReadDetailsBean>() {
+    public void loadReadDetails(int id) {
+        subscribe(RetrofitClient.createHomeService().loadReadDetails(id), new BaseObserver<ReadDetailsBean>() {
 
             @Override
             protected void onSuccess(ReadDetailsBean data) {

@@ -18,10 +18,10 @@ public class ReadGraphPresenter extends BaseModel<ChartView<ReadGraphBean>> {
     }
 
     /**
-     * day is passed through as a string, with no format check here.
+     * month is passed through as a string, with no format check here.
      */
-    public void loadReadGraph(String day){
-        subscribe(RetrofitClient.createHomeService().loadReadGraph(MyApplication.getInstance().getAccessToken(),day), new BaseObserver<ReadGraphBean>() {
+    public void loadReadGraph(String month){
+        subscribe(RetrofitClient.createHomeService().loadReadGraph(MyApplication.getInstance().getAccessToken(),month), new BaseObserver<ReadGraphBean>() {
             @Override
             protected void onSuccess(ReadGraphBean data) {
                 ReadGraphPresenter.this.data.showChart(data);

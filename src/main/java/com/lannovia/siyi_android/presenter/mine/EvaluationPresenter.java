@@ -15,11 +15,12 @@ public class EvaluationPresenter extends BaseModel<DataView<EvaluationBean>> {
     }
 
     /**
-     * The method takes page before type, but the service call receives type before page.
+     * The method takes courseId before orderId, but the service call receives orderId before
+     * courseId.
      */
-    public void loadEvaluation(final int page, int type) {
+    public void loadEvaluation(final int courseId, int orderId) {
         subscribe(RetrofitClient.createUserService()
-                .getEvaluationLabels(MyApplication.getInstance().getAccessToken(), type, page), new BaseObserver<EvaluationBean>() {
+                .getEvaluationLabels(MyApplication.getInstance().getAccessToken(), orderId, courseId), new BaseObserver<EvaluationBean>() {
             @Override
             protected void onSuccess(EvaluationBean evaluationBean) {
                 // The whole bean goes to the view unsplit; any paging is left to the view.

@@ -17,12 +17,12 @@ public class PayPresenter extends BaseModel<DataView<PayBean>> {
     }
 
     /**
-     * Pays the given order with the given pay type and shows the returned bean. Both ints are sent
+     * Pays the given price id with the given pay type and shows the returned bean. Both ints are sent
      * as given.
      */
-    public void loadPay(int orderId, int payType) {
+    public void loadPay(int priceId, int payType) {
         subscribe(RetrofitClient.createUserService().appPay(MyApplication.getInstance().getAccessToken(),
-                orderId, payType), new BaseObserver<PayBean>() {
+                priceId, payType), new BaseObserver<PayBean>() {
             @Override
             protected void onSuccess(PayBean payBean) {
                 data.showData(payBean);

@@ -13,9 +13,9 @@ public class ResetPasswordPresenter extends BaseModel<AccountView> {
         setData(accountView);
     }
 
-    public void resetPassword(String phone, String code, String password) {
+    public void bindNewPhone(String newPhone, String code, String codeKey) {
         requestString(RetrofitClient.createUserService()
-                .bindNewPhone(MyApplication.getInstance().getAccessToken(), phone, code, password), new BaseStringObserver() {
+                .bindNewPhone(MyApplication.getInstance().getAccessToken(), newPhone, code, codeKey), new BaseStringObserver() {
             @Override
             protected void onSuccess(String message) {
                 data.showResult(message);

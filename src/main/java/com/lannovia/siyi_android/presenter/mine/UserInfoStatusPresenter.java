@@ -7,7 +7,7 @@ import app.net.service.RetrofitClient;
 import com.lannovia.siyi_android.app.MyApplication;
 
 /**
- * @description 获取个人资料状态
+ * @description 删除消息
  */
 public class UserInfoStatusPresenter extends BaseModel<AccountView> {
 
@@ -16,13 +16,13 @@ public class UserInfoStatusPresenter extends BaseModel<AccountView> {
     }
 
     /**
-     * @description 获取个人资料状态
+     * Deletes one of the user's messages.
      */
-    public void loadUserInfoStatus(int completionType) {
-            // completionType is sent as given, and the reply is read as a plain string rather than
+    public void deleteMessage(int messageId) {
+            // messageId is sent as given, and the reply is read as a plain string rather than
             // a bean.
             requestString(RetrofitClient.createUserService().
-                    updateUserNews(MyApplication.getInstance().getAccessToken(), completionType), new BaseStringObserver() {
+                    updateUserNews(MyApplication.getInstance().getAccessToken(), messageId), new BaseStringObserver() {
                 @Override
                 protected void onSuccess(String message) {
                     // The string from the server goes to showResult unchanged.

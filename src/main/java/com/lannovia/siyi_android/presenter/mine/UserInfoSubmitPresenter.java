@@ -19,9 +19,9 @@ public class UserInfoSubmitPresenter extends BaseModel<AccountView> {
      * All seven values go to the server as given. Nothing is checked here, and the reply is a
      * plain string.
      */
-    public void submitUserInfo(String name, String identity_number, int sex, String address, String telephone, int student_category, int student_status) {
+    public void submitUserInfo(String bookLabel, String nickname, int gender, String avatar, String birthday, int provinceId, int cityId) {
             requestString(RetrofitClient.createUserService().
-                    submitUserInfo(MyApplication.getInstance().getAccessToken(), name, identity_number, sex, address, telephone, student_category, student_status), new BaseStringObserver() {
+                    submitUserInfo(MyApplication.getInstance().getAccessToken(), bookLabel, nickname, gender, avatar, birthday, provinceId, cityId), new BaseStringObserver() {
                 @Override
                 protected void onSuccess(String message) {
                     // The server's message string is shown as the result.

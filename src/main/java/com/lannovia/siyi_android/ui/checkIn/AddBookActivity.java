@@ -87,7 +87,7 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
                 String house = etHouse.getText().toString().trim();
                 showLoadingDialog();
                 // The created book arrives in showData, which returns it and closes the screen.
-                bookPresenter.loadBookInfo(bookName, auth, page, house, publishDate, selectedLabel == null ? 0 : selectedLabel.getId());
+                bookPresenter.addBook(bookName, auth, page, house, publishDate, selectedLabel == null ? 0 : selectedLabel.getId());
             }
         });
     }

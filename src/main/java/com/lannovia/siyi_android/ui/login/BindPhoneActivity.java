@@ -111,7 +111,7 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
                     return;
                 }
                 showLoadingDialog();
-                presenter.completeUserInfo(inputPhone, verifyCode, loginType, uid, name, avatar, smsToken);
+                presenter.bindPhone(inputPhone, verifyCode, loginType, uid, name, avatar, smsToken);
                 break;
             case R.id.btn_protocol:
                 if (protocolDialog == null) {

@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
                     }
                     showLoadingDialog();
                     // Code login goes through register with the phone, code and token.
-                    loginPresenter.register(phone, code, smsToken);
+                    loginPresenter.codeLogin(phone, code, smsToken);
                 }
                 // 账号密码登录
                 else {
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
             avatarUrl = data.get("iconurl");
             nickname = data.get("name");
 
-            loginPresenter.updateUserInfo(loginType, openId, avatarUrl, nickname);
+            loginPresenter.thirdLogin(loginType, openId, avatarUrl, nickname);
         }
 
         @Override

@@ -56,7 +56,7 @@ public class MessageActivity extends BaseActivity implements
       public void onDeleteBtnCilck(View view, int position) {
         // The id is read before the remove, because afterwards this position holds a different
         // message or lies past the end.
-        deletePresenter.loadUserInfoStatus(messages.get(position).getId());
+        deletePresenter.deleteMessage(messages.get(position).getId());
         messages.remove(position);
         // All rows are rebound so that later positions passed to this listener match the shortened
         // list.

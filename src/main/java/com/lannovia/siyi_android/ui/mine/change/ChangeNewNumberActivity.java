@@ -158,7 +158,7 @@ public class ChangeNewNumberActivity extends BaseActivity implements AccountView
                 }
                 requestType = 2;
                 showLoadingDialog();
-                changePresenter.resetPassword(newPhone, code, verifyToken);
+                changePresenter.bindNewPhone(newPhone, code, verifyToken);
                 break;
         }
     }
