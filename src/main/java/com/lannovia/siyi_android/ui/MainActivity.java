@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // A held key's auto-repeats are ignored, so holding back never counts as the second press.
         // Returning true stops the default back action from closing this activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            initActivity();
+            exitOnSecondBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     /**
      * 连按退出APP
      */
-    public void initActivity() {
+    public void exitOnSecondBack() {
         // Two back presses within 2000 ms exit the app. lastBackPressTime starts at 0, so the
         // first press always shows the toast. Example: a press at t=10000 sets the timer, and a
         // press at t=11500 (1500 ms later) exits.

@@ -42,7 +42,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * pageFragments and pageDates are parallel: index i of both is the same month. After the
-     * reversal in initActivity they run oldest first, so the current month is the last index.
+     * reversal in initMonthPages they run oldest first, so the current month is the last index.
      */
     private List<Fragment> pageFragments;
     private List<DateInfo> pageDates;
@@ -85,7 +85,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
      * Builds 120 month pages ending at the current month, wires date picks to reload the record
      * list, and opens on the newest page.
      */
-    private void initActivity() {
+    private void initMonthPages() {
         if (pageFragments == null) {
             pageFragments = new ArrayList<>();
             pageDates = new ArrayList<>();
@@ -114,7 +114,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
                 // A new date restarts paging from the first page.
                 pageNumber = 1;
                 showLoadingDialog();
-                isTranslucent();
+                loadCheckInRecord();
             });
             pageFragments.add(fragment);
             // Year and month only; used for the header title.
@@ -156,7 +156,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
      * Requests page pageNumber of records for selectedDate. Month and day are not zero-padded:
      * month 3, day 5 give "-3-5".
      */
-    private void isTranslucent() {
+    private void loadCheckInRecord() {
         presenter.loadCheckInRecord(pageNumber, selectedDate.getYear() +
                 "-" + selectedDate.getMouth() + "-" + selectedDate.getDay());
     }
@@ -202,7 +202,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         weekRecyclerView.setAdapter(calendarAdapter);
 
         // Must run after calendarPager is found above, because it sets the pager's adapter.
-        initActivity();
+        initMonthPages();
 
         // 打卡记录列表数据
         recyclerView.addHeaderView(headerView);
@@ -214,7 +214,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onLoadMore() {
                 pageNumber++;
-                isTranslucent();
+                loadCheckInRecord();
             }
 
             @Override
@@ -257,7 +257,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // 刷新所选日期的打卡记录，补卡返回时再刷新本月日历
-        isTranslucent();
+        loadCheckInRecord();
         if (pendingSupplementCard) {
             pendingSupplementCard = false;
             ((CalendarFragment) pageFragments.get(pageFragments.size() - 1)).resetFlags();

@@ -221,9 +221,9 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
                 if (!isWlanNetwork) {
                     new AlertDialog.Builder(this).setTitle("当前未连接wifi")
                             .setMessage("你的设备未连接到wifi,确定下载当前文件吗？").setNegativeButton("取消", null)
-                            .setPositiveButton("确定", (dialog, which) -> isTranslucent()).show();
+                            .setPositiveButton("确定", (dialog, which) -> downloadCurrentMedia()).show();
                 } else {
-                    isTranslucent();
+                    downloadCurrentMedia();
                 }
                 break;
             case R.id.iv_play:
@@ -456,7 +456,7 @@ public class ReadDetailActivity extends BaseActivity implements DataView<CheckIn
         dismissDialog();
     }
 
-    private void isTranslucent() {
+    private void downloadCurrentMedia() {
         PermissionUtils.request(this, 8, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},

@@ -138,7 +138,7 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
     }
 
 
-    private void initActivity() {
+    private void initTitleFade() {
         // Measures the title bar up front so its height is available as the fade distance before
         // the first layout pass.
         DisplayUtils.measureView(rlTitle);
@@ -177,7 +177,7 @@ public class ReadReportActivity extends BaseActivity implements DataView<Reading
 
     @Override
     public void initView() {
-        initActivity();
+        initTitleFade();
 
         // These lists are reused and cleared by showChart, so they must exist before any chart
         // result arrives.

@@ -42,7 +42,7 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
      */
     private int pageNum = 1;
 
-    private void initActivity() {
+    private void initList() {
         xrlvIntegral.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list, so every change to points must be followed by a notify
         // call on the adapter.
@@ -122,7 +122,7 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
         });
 
         // Creates the list and adapter that the loading callbacks above write into.
-        initActivity();
+        initList();
     }
 
     public void requestPoints(int page) {

@@ -42,7 +42,7 @@ public class MessageActivity extends BaseActivity implements
    */
   private int pageNum = 1;
 
-  private void initActivity() {
+  private void initList() {
 
     xrlvMessage.setLayoutManager(new LinearLayoutManager(this));
 
@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity implements
   public void initView() {
     setTitle2("消息");
 
-    initActivity();
+    initList();
   }
 
   @Override

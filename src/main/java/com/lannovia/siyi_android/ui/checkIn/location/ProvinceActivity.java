@@ -49,7 +49,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
     /**
      * 定位
      */
-    private void initActivity() {
+    private void locate() {
         // Location starts only after the coarse-location permission is granted. On denial, the
         // loading dialog opened by the refresh click is dismissed and the same failure toast as a
         // failed fix is shown.
@@ -115,13 +115,13 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
 
 
     /**
-     * The dialog is shown before the permission request; every callback path in initActivity
+     * The dialog is shown before the permission request; every callback path in locate
      * dismisses it.
      */
     @OnClick(R.id.tv_refresh)
     public void onViewClicked() {
         showLoadingDialog();
-        initActivity();
+        locate();
     }
 
 

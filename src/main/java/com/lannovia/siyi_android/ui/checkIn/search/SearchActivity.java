@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 初始化Fragment
      */
-    private void initActivity() {
+    private void initFragments() {
         //设置Fragment
         fragments = new ArrayList<>();
         courseFragment = new SearchCourseTypeFragment();
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 显示搜索历史
      */
-    private void isTranslucent() {
+    private void showSearchHistory() {
         // Stored entries are already newest-first, so appending them in order matches what
         // performSearch builds. The history panel is hidden when the list is empty.
         searchHistory = SpUtil.get("search", String.class);
@@ -261,13 +261,13 @@ public class SearchActivity extends BaseActivity {
         });
 
 
-        // initTabs runs before initActivity, so the first tab is already selected when the
+        // initTabs runs before initFragments, so the first tab is already selected when the
         // fragment-switching listener is added and that listener does not fire for it.
-        isTranslucent();
+        showSearchHistory();
 
         initTabs();
 
-        initActivity();
+        initFragments();
 
     }
 

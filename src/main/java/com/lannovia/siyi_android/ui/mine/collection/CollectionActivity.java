@@ -35,16 +35,16 @@ public class CollectionActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle2("我的收藏");
-        initActivity();
-        isTranslucent();
+        initTabs();
+        initPager();
     }
 
     @Override
     public void initData() {
     }
 
-    private void initActivity() {
-        // Tab order must match the fragment order in isTranslucent: course, book list, expert
+    private void initTabs() {
+        // Tab order must match the fragment order in initPager: course, book list, expert
         // knowledge, information. Tab i shows page i.
         tabItems = new ArrayList<>();
         tabItems.add(new ChannelBean("课程"));
@@ -55,7 +55,7 @@ public class CollectionActivity extends BaseActivity {
         tabFavorite.setDataList(tabItems);
     }
 
-    private void isTranslucent() {
+    private void initPager() {
         // Only the list itself is created once. Each call appends four more fragments.
         if (fragments == null) {
             fragments = new ArrayList<>();

@@ -60,7 +60,7 @@ public class GroupInviteActivity extends BaseActivity {
      * Builds one round avatar for an empty seat, 59dp square with 20dp margins on the left and
      * right.
      */
-    private CircleImageView initActivity() {
+    private CircleImageView createSeatAvatar() {
         CircleImageView circleImageView = new CircleImageView(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dpToPxInt(59), DisplayUtils.dpToPxInt(59));
         layoutParams.setMargins(DisplayUtils.dpToPxInt(20), 0, DisplayUtils.dpToPxInt(20), 0);
@@ -111,7 +111,7 @@ public class GroupInviteActivity extends BaseActivity {
             // Adds one placeholder avatar per remaining seat. A count of zero or less adds none.
             if (groupBean.getGroup_surplus()>0){
                 for (int i = 0; i < groupBean.getGroup_surplus(); i++) {
-                    CircleImageView circleImageView = initActivity();
+                    CircleImageView circleImageView = createSeatAvatar();
                     circleImageView.setImageResource(R.mipmap.icon_pintuan);
                     llPeople.addView(circleImageView);
                 }
