@@ -113,10 +113,10 @@ public abstract class BaseActivity extends SwipeBackActivity {
         View view = inflater.inflate(getLayoutId(), null);
         contentLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParam2.addRule(RelativeLayout.BELOW, titleView.getId());
-        rootLayout.addView(contentLayout, layoutParam2);
+        contentParams.addRule(RelativeLayout.BELOW, titleView.getId());
+        rootLayout.addView(contentLayout, contentParams);
 
         // Added after the content, so the overlay draws over it and under the title. Main, splash
         // and guide screens never get it, nor the screens a logged-out user signs in and completes
@@ -132,14 +132,14 @@ public abstract class BaseActivity extends SwipeBackActivity {
                 }
             });
             tipLayout.addView(inflater.inflate(R.layout.view_empty, null), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            RelativeLayout.LayoutParams layoutParam3 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams tipParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParam3.addRule(RelativeLayout.BELOW, titleView.getId());
-            rootLayout.addView(tipLayout, layoutParam3);
+            tipParams.addRule(RelativeLayout.BELOW, titleView.getId());
+            rootLayout.addView(tipLayout, tipParams);
         }
         setContentView(rootLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // The title bar is hidden by default; setTitle2 shows it again.
+        // The title bar is hidden by default; showTitle shows it again.
         hideTitleBar();
         context = this;
         // Binding has to follow setContentView so the views are found, and initView runs before
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         rightText.setOnClickListener(listener);
     }
 
-    public void setTitle2(String title) {
+    public void showTitle(String title) {
         titleView.setVisibility(View.VISIBLE);
         titleText.setText(title);
     }

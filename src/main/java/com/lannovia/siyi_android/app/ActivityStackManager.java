@@ -172,22 +172,22 @@ public class ActivityStackManager {
      * 判断App是否在前台
      */
     public static boolean isAppForeground(Context context) {
-        boolean bForeGround = false;
+        boolean foreground = false;
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // True if any of up to 100 running tasks has this package as its top or base activity, not
         // only the frontmost task.
         List<ActivityManager.RunningTaskInfo> info = am.getRunningTasks(100);
-        String strPackageName = context.getPackageName();
+        String packageName = context.getPackageName();
 
         for (ActivityManager.RunningTaskInfo rti : info) {
-            if (rti.topActivity.getPackageName().equals(strPackageName) || rti.baseActivity.getPackageName().equals(strPackageName)) {
-                bForeGround = true;
+            if (rti.topActivity.getPackageName().equals(packageName) || rti.baseActivity.getPackageName().equals(packageName)) {
+                foreground = true;
                 Log.i("ContentValues", rti.topActivity.getPackageName() + " info.baseActivity.getPackageName()=" + rti.baseActivity.getPackageName());
                 break;
             }
         }
 
-        return bForeGround;
+        return foreground;
     }
 }

@@ -55,7 +55,7 @@ public class ActivitySuggestActivity extends BaseActivity implements DataView<Ac
         // An absent "id" extra gives 0, which initData treats as having no activity to load.
         activityId = intent.getIntExtra("id", 0);
         boolean isNotice = intent.getBooleanExtra("isNotice", false);
-        setTitle2(isNotice ? "明日预告" : "今日活动建议");
+        showTitle(isNotice ? "明日预告" : "今日活动建议");
         // The tag row is shown only for the suggestion, not the notice.
         rlTag.setVisibility(isNotice ? View.GONE : View.VISIBLE);
     }

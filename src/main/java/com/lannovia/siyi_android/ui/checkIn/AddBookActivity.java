@@ -67,7 +67,7 @@ public class AddBookActivity extends BaseActivity implements DataView<BookInfoBe
 
     @Override
     public void initView() {
-        setTitle2("添加书籍");
+        showTitle("添加书籍");
         setRightText("添加");
         setRightTextClickListener(v -> {
             // A book matched by name is returned as is; otherwise a new one is submitted

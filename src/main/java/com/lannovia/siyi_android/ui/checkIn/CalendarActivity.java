@@ -98,8 +98,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         selectedDate = new DateInfo(year, month, day);
         selectedDate.setToday(true);
         // 120 pages give ten years of months, counting back from and including the current month.
-        int tmp = 120;
-        while (tmp-- != 0) {
+        int monthsLeft = 120;
+        while (monthsLeft-- != 0) {
             CalendarFragment fragment = CalendarFragment.newInstance(year, month);
             fragment.setOnDateSelectedListener(date -> {
                 // A highlight lives inside one fragment. Only a pick on a different page must
@@ -163,7 +163,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        setTitle2("打卡记录");
+        showTitle("打卡记录");
         setTitleBackgroundColor(R.color.color_5364e6);
         setTitleTextColor(R.color.white);
         getBackButton().setColorFilter(Color.WHITE);

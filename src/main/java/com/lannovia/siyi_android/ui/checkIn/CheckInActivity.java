@@ -77,7 +77,7 @@ public class CheckInActivity extends BaseActivity implements DataView<CheckInSuc
 
         isSupplementCard = getIntent().getIntExtra("isSupplementCard", 0);
 
-        setTitle2("打卡");
+        showTitle("打卡");
         setRightText("发布");
         setRightTextClickListener(v -> {
             switch (currentType) {

@@ -607,11 +607,11 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
             readActivity.setId(0);
             readActivity.setActivity_name("带着宝宝参观一次图书馆");
 
-            List<LabelBean> xx = new ArrayList<>();
-            xx.add(new LabelBean("户外运动"));
-            xx.add(new LabelBean("文化学习"));
-            xx.add(new LabelBean("素质教育"));
-            readActivity.setActivity_label(xx);
+            List<LabelBean> readLabels = new ArrayList<>();
+            readLabels.add(new LabelBean("户外运动"));
+            readLabels.add(new LabelBean("文化学习"));
+            readLabels.add(new LabelBean("素质教育"));
+            readActivity.setActivity_label(readLabels);
             String content = "首都图书馆持续为您提供高效的知识服务，让自主学习不耽误、论文撰写不延迟、科学研究不停滞、协同…";
             readActivity.setActivity_problem(content);
             activitySuggestions.add(readActivity);
@@ -622,11 +622,11 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
             museumActivity.setId(0);
             museumActivity.setActivity_name("带着宝宝参观一次博物馆");
 
-            List<LabelBean> museum = new ArrayList<>();
-            museum.add(new LabelBean("2小时"));
-            museum.add(new LabelBean("文化学习"));
-            museum.add(new LabelBean("素质教育"));
-            museumActivity.setActivity_label(museum);
+            List<LabelBean> museumLabels = new ArrayList<>();
+            museumLabels.add(new LabelBean("2小时"));
+            museumLabels.add(new LabelBean("文化学习"));
+            museumLabels.add(new LabelBean("素质教育"));
+            museumActivity.setActivity_label(museumLabels);
             museumActivity.setActivity_problem("除了故宫博物院，你还应该知道那些值得去多次的博物馆，其次，小编为你推荐偶尔去一次即可的博物馆…");
             noticeList.add(museumActivity);
             noticeAdapter.notifyDataSetChanged();

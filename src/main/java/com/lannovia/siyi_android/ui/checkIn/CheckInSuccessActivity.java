@@ -34,7 +34,7 @@ public class CheckInSuccessActivity extends BaseActivity implements AccountView 
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         Intent intent = getIntent();
         // detail must be in the launching intent. It is dereferenced right below and in every
         // click branch.

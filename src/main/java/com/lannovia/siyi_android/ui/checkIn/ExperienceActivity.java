@@ -28,7 +28,7 @@ public class ExperienceActivity extends BaseActivity {
         int type = intent.getIntExtra("type", 0);
         String experience = intent.getStringExtra("experience");
 
-        setTitle2(type == 1 ? "阅读心得" : "活动心得");
+        showTitle(type == 1 ? "阅读心得" : "活动心得");
         setRightText("保存");
         setRightTextClickListener(v -> {
             // The trimmed text is both checked and returned, so input of only whitespace is

@@ -17,7 +17,7 @@ public class InputBookNameActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("填写书名");
+        showTitle("填写书名");
         setRightText("保存");
         setRightTextClickListener(view -> {
             // The check is not trimmed, so a name of only spaces passes and is returned as typed.

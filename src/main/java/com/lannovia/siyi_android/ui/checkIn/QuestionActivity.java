@@ -33,7 +33,7 @@ public class QuestionActivity extends BaseActivity implements AccountView {
         int id = intent.getIntExtra("id", 0);
         // Used only in the reward text of the success dialog.
         points = intent.getIntExtra("point", 0);
-        setTitle2("提问");
+        showTitle("提问");
         setRightText("提交");
         setRightTextClickListener(view -> {
             String question = etProblem.getText().toString().trim();

@@ -70,7 +70,7 @@ public class ReadSuggestActivity extends BaseActivity implements DataView<ReadDe
     @Override
     public void initView() {
 
-        setTitle2("今日阅读建议");
+        showTitle("今日阅读建议");
         // An id of 0, including a missing "id" extra, selects the sample data in initData.
         bookId = getIntent().getIntExtra("id", 0);
     }

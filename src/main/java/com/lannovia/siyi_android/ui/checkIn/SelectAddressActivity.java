@@ -61,7 +61,7 @@ public class SelectAddressActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("活动地点");
+        showTitle("活动地点");
         setRightText("保存");
         // currentLatLng follows the last map centre, so the saved point and text come from the
         // latest geocode or explicit choice.

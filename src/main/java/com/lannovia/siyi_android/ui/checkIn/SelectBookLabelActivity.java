@@ -41,7 +41,7 @@ public class SelectBookLabelActivity extends BaseActivity implements BookLabelVi
 
     @Override
     public void initView() {
-        setTitle2("书籍标签选择");
+        showTitle("书籍标签选择");
         setRightText("保存");
         setRightTextClickListener(v -> {
             if (selectedLabel == null) {

@@ -56,7 +56,7 @@ public class BindPhoneActivity extends BaseActivity implements DataView<UserInfo
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         Intent intent = getIntent();
         // Defaults to 0 when the extra is absent. uid, name and avatar stay null in that case and
         // are passed on unchanged.

@@ -35,7 +35,7 @@ public class EnterInvitationCode extends BaseActivity implements AccountView {
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         // Whether this extra is present decides the mode for the whole screen. The field is never
         // reassigned.
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");

@@ -43,7 +43,7 @@ public class ForgetPwdActivity extends BaseActivity implements AccountView {
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         // The right-hand text only closes the screen.
         setRightText("随便看看");
         setRightTextColorRes(R.color.color_adadad);

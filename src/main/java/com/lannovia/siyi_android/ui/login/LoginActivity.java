@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements DataView<UserInfo>, A
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         setRightText("随便看看");
         setRightTextColorRes(R.color.color_adadad);
         // Guest browsing: clears any saved user before leaving the screen.

@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("关于我们");
+        showTitle("关于我们");
         tvAppName.setText(getString(R.string.app_name));
         String version;
         try {

@@ -44,7 +44,7 @@ public class ContactUsActivity extends BaseActivity implements DataView<ContactU
 
     @Override
     public void initView() {
-        setTitle2("联系我们");
+        showTitle("联系我们");
     }
 
     @Override

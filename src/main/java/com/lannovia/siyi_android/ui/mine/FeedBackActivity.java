@@ -70,7 +70,7 @@ public class FeedBackActivity extends BaseActivity implements AccountView {
 
     @Override
     public void initView() {
-        setTitle2("意见反馈");
+        showTitle("意见反馈");
         tvSubmit.setText("提交");
         for (int i = 0; i < TYPES.length; i++) {
             RadioButton button = new RadioButton(this);

@@ -45,7 +45,7 @@ public class HonorActivity extends BaseActivity implements DataView<UserWallFame
 
     @Override
     public void initView() {
-        setTitle2("我的荣耀");
+        showTitle("我的荣耀");
         rvHonorGet.setLayoutManager(new LinearLayoutManager(this));
         earnedAdapter = new HonorAdapter(earned, this);
         rvHonorGet.setAdapter(earnedAdapter);

@@ -99,7 +99,7 @@ public class IntegralActivity extends BaseActivity implements PointView<UserPoin
 
     @Override
     public void initView() {
-        setTitle2("我的积分");
+        showTitle("我的积分");
 
         View headerView = View.inflate(this, R.layout.header_integral, null);
         // integrationText lives in the header, so showPoints has a view to write to only after

@@ -52,7 +52,7 @@ public class InviteActivity extends BaseActivity implements
 
   @Override
   public void initView() {
-    setTitle2("邀请好友");
+    showTitle("邀请好友");
     posters = new ArrayList<>();
     // Extra put by MineFragment. It is passed on to the banner and the share dialog.
     nickname = getIntent().getStringExtra("nickname");

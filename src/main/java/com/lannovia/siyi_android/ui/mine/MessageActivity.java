@@ -87,7 +87,7 @@ public class MessageActivity extends BaseActivity implements
 
   @Override
   public void initView() {
-    setTitle2("消息");
+    showTitle("消息");
 
     initList();
   }

@@ -66,7 +66,7 @@ public class OpenMemberActivity extends BaseActivity implements DataView<UserOpe
     @Override
     public void initView() {
         isVip = getIntent().getBooleanExtra("isVip", false);
-        setTitle2(isVip ? "续费会员" : "开通会员");
+        showTitle(isVip ? "续费会员" : "开通会员");
         tvPay.setText(isVip ? "立即续费" : "立即开通");
         cbDeduct.setVisibility(View.GONE);
 

@@ -28,7 +28,7 @@ public class HtmlActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         // Links open inside this screen rather than in an outside browser.
@@ -36,7 +36,7 @@ public class HtmlActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                setTitle2(title);
+                showTitle(title);
             }
         });
     }

@@ -57,16 +57,16 @@ public class ShareDialog extends Dialog {
             case R.id.tv_weChat:
                 // Each button maps to exactly one platform: tv_circle to WEIXIN_CIRCLE and
                 // tv_space to QZONE.
-                share2(SHARE_MEDIA.WEIXIN);
+                shareWeb(SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.tv_circle:
-                share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+                shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.tv_qq:
-                share2(SHARE_MEDIA.QQ);
+                shareWeb(SHARE_MEDIA.QQ);
                 break;
             case R.id.tv_space:
-                share2(SHARE_MEDIA.QZONE);
+                shareWeb(SHARE_MEDIA.QZONE);
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class ShareDialog extends Dialog {
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             switch (share_media) {
                 case WEIXIN:
-                    // context is cast to Activity here and in share2, so the dialog must be built
+                    // context is cast to Activity here and in shareWeb, so the dialog must be built
                     // with an Activity context or a ClassCastException follows.
                     if (!shareApi.isInstall((Activity) context, SHARE_MEDIA.WEIXIN)) {
                         ToastUtils.showHtmlToast("分享失败,您还未安装微信");
@@ -162,7 +162,7 @@ public class ShareDialog extends Dialog {
         }
     };
 
-    private void share2(SHARE_MEDIA media) {
+    private void shareWeb(SHARE_MEDIA media) {
         // Sharing happens only in onGranted, after storage read and write permission are granted.
         PermissionUtils.requestPermissions(context, 8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionUtils.PermissionCallback() {
             @Override

@@ -142,23 +142,19 @@ public class SharePosterDialog extends Dialog {
                 // screen. The bitmap is kept in the field because the permission callback builds
                 // the thumbnail from it.
                 shareBitmap = captureView(llContent);
-                UMImage thumb = new UMImage(activity, shareBitmap);
-                share3(thumb, SHARE_MEDIA.WEIXIN);
+                shareImage(new UMImage(activity, shareBitmap), SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.tv_circle:
                 shareBitmap = captureView(llContent);
-                UMImage thumb2 = new UMImage(activity, shareBitmap);
-                share3(thumb2, SHARE_MEDIA.WEIXIN_CIRCLE);
+                shareImage(new UMImage(activity, shareBitmap), SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.tv_space:
                 shareBitmap = captureView(llContent);
-                UMImage thumb3 = new UMImage(activity, shareBitmap);
-                share3(thumb3, SHARE_MEDIA.QZONE);
+                shareImage(new UMImage(activity, shareBitmap), SHARE_MEDIA.QZONE);
                 break;
             case R.id.tv_qq:
                 shareBitmap = captureView(llContent);
-                UMImage thumb4 = new UMImage(activity, shareBitmap);
-                share3(thumb4, SHARE_MEDIA.QQ);
+                shareImage(new UMImage(activity, shareBitmap), SHARE_MEDIA.QQ);
                 break;
         }
     }
@@ -248,7 +244,7 @@ public class SharePosterDialog extends Dialog {
         return bitmap;
     }
 
-    private void share3(UMImage umImage, SHARE_MEDIA media) {
+    private void shareImage(UMImage umImage, SHARE_MEDIA media) {
         // Storage permissions are requested before every share, with request code 8.
         String[] mPermissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -282,7 +278,7 @@ public class SharePosterDialog extends Dialog {
 
     /**
      * Declared after the constructor, but as a field initializer it is already set by the time
-     * share3 reads it.
+     * shareImage reads it.
      */
     private UMShareListener umShareListener = new UMShareListener() {
         @Override

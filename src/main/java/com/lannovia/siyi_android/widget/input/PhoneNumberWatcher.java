@@ -54,38 +54,38 @@ public class PhoneNumberWatcher implements TextWatcher {
         String text = s.toString();
         // All spaces are stripped and the digits regrouped. Example: "13812345678" becomes "138
         // 1234 5678".
-        String first3 = text.replace(" ", "");
-        String print1 = "";
-        String print2 = "";
-        String print3 = "";
-        if (first3.length() >= 3) {
-            print1 = first3.substring(0, 3);
-        } else if (first3.length() < 3) {
-            print1 = first3.substring(0, first3.length());
+        String digits = text.replace(" ", "");
+        String firstGroup = "";
+        String middleGroup = "";
+        String lastGroup = "";
+        if (digits.length() >= 3) {
+            firstGroup = digits.substring(0, 3);
+        } else if (digits.length() < 3) {
+            firstGroup = digits.substring(0, digits.length());
         }
-        if (first3.length() >= 7) {
-            print2 = first3.substring(3, 7);
+        if (digits.length() >= 7) {
+            middleGroup = digits.substring(3, 7);
             // Digits past the eleventh stay in the last group, because the length is not limited
             // here.
-            print3 = first3.substring(7, first3.length());
-        } else if (first3.length() > 3 && first3.length() < 7) {
-            print2 = first3.substring(3, first3.length());
+            lastGroup = digits.substring(7, digits.length());
+        } else if (digits.length() > 3 && digits.length() < 7) {
+            middleGroup = digits.substring(3, digits.length());
         }
         StringBuilder builder = new StringBuilder();
-        if (print1.length() > 0) {
-            builder.append(print1);
+        if (firstGroup.length() > 0) {
+            builder.append(firstGroup);
             // A separator is added only once a group is full. Example: "138" becomes "138 " and
             // "1381" becomes "138 1".
-            if (print1.length() == 3)
+            if (firstGroup.length() == 3)
                 builder.append(space);
         }
-        if (print2.length() > 0) {
-            builder.append(print2);
-            if (print2.length() == 4)
+        if (middleGroup.length() > 0) {
+            builder.append(middleGroup);
+            if (middleGroup.length() == 4)
                 builder.append(space);
         }
-        if (print3.length() > 0) {
-            builder.append(print3);
+        if (lastGroup.length() > 0) {
+            builder.append(lastGroup);
         }
         // The watcher is detached during setText so that it does not fire again on its own output.
         editText.removeTextChangedListener(this);

@@ -49,7 +49,7 @@ public class AreaActivity extends BaseActivity implements BookLabelView<NameBean
 
     @Override
     public void initView() {
-        setTitle2("定位");
+        showTitle("定位");
         setRightText("保存");
         // Save writes province, city and area into the shared AppConstants fields. It then returns
         // to an existing MainActivity and closes the screens above it.

@@ -80,7 +80,7 @@ public class CityActivity extends BaseActivity implements BookLabelView<NameBean
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             });
         }
-        setTitle2(enterType == 1 ? "定位" : "选择地区");
+        showTitle(enterType == 1 ? "定位" : "选择地区");
         llTitle.setVisibility(enterType == 1 ? View.VISIBLE : View.GONE);
 
         tvAddress.setText(provinceName);

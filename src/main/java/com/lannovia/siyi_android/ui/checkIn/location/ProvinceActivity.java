@@ -137,7 +137,7 @@ public class ProvinceActivity extends BaseActivity implements BookLabelView<Name
         // "定位" title.
         enterType = intent.getIntExtra("enterType", 0);
         String address = intent.getStringExtra("address");
-        setTitle2(enterType == 1 ? "定位" : "选择地区");
+        showTitle(enterType == 1 ? "定位" : "选择地区");
         llTitle.setVisibility(enterType == 1 ? View.VISIBLE : View.GONE);
         tvAddress.setText(address);
         provinceList = new ArrayList<>();

@@ -94,7 +94,7 @@ public class InfoDetailActivity extends BaseActivity implements DataView<InfoDet
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         setRightImageResource(R.mipmap.icon_share);
         // The dialog is built on the first tap with the share fields as they are at that moment.
         // It is reused after that.

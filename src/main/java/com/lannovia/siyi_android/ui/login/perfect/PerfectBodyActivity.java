@@ -94,7 +94,7 @@ public class PerfectBodyActivity extends BaseActivity implements DataView<BodyIn
 
     @Override
     public void initView() {
-        setTitle2("完善信息");
+        showTitle("完善信息");
         setRightText("下一步");
         // Only bodyCondition is required; every other field may be empty or 0.
         setRightTextClickListener(v -> {

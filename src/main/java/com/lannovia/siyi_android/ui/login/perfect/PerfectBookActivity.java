@@ -43,7 +43,7 @@ public class PerfectBookActivity extends BaseActivity implements BookLabelView<B
 
     @Override
     public void initView() {
-        setTitle2("完善信息");
+        showTitle("完善信息");
         setRightText("完成");
         // At least one book category is required. Every other field comes from submitBean as
         // filled in the earlier steps.

@@ -54,7 +54,7 @@ public class PerfectInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("完善信息");
+        showTitle("完善信息");
         hideBackButton();
 
         setRightText("下一步");

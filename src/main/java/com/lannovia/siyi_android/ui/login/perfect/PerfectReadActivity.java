@@ -61,7 +61,7 @@ public class PerfectReadActivity extends BaseActivity implements DataView<ReadSt
 
     @Override
     public void initView() {
-        setTitle2("完善信息");
+        showTitle("完善信息");
 
         setRightText("下一步");
         setRightTextClickListener(view -> {

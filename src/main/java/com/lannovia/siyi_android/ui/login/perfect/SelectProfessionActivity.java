@@ -33,7 +33,7 @@ public class SelectProfessionActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("家长职业");
+        showTitle("家长职业");
 
         setRightText("保存");
         setRightTextClickListener(view -> {

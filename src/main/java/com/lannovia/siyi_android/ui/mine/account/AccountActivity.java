@@ -48,7 +48,7 @@ public class AccountActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("我的账户");
+        showTitle("我的账户");
 
         initTabs();
         initViewPager();

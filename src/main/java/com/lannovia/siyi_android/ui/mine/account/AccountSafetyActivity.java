@@ -129,7 +129,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSecuri
 
     @Override
     public void initView() {
-        setTitle2("账号与安全");
+        showTitle("账号与安全");
 
         shareApi = UMShareAPI.get(this);
     }

@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity implements BookLabelView<User
 
     @Override
     public void initView() {
-        setTitle2("充值");
+        showTitle("充值");
         // With no "account" extra this is 0, which takes the success-dialog path rather than
         // returning at once.
         accountType = getIntent().getIntExtra("account", 0);

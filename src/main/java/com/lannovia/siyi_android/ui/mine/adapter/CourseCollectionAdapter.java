@@ -33,7 +33,7 @@ import java.util.List;
 public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseListBean>
         implements SlidingButtonView.IonSlidingButtonListener {
 
-    private IonSlidingViewClickListener itemClickListener2;
+    private IonSlidingViewClickListener itemListener;
     /**
      * Null while no row is tracked as open. onMenuIsOpen(View) sets it and closeSlidingButton() clears it.
      */
@@ -110,8 +110,8 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
                 @Override
                 public void onClick(View view) {
                     // With no listener set, tapping delete does nothing and the row stays open.
-                    if (itemClickListener2 != null) {
-                        itemClickListener2.onDeleteBtnCilck(view, position);
+                    if (itemListener != null) {
+                        itemListener.onDeleteBtnCilck(view, position);
                         // Runs after the listener call, so the open row is still tracked while the
                         // listener handles the delete.
                         closeSlidingButton();
@@ -121,8 +121,8 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
             ((CourseHolder) holder).contentCourse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (itemClickListener2 != null) {
-                        itemClickListener2.onItemClick(view, position);
+                    if (itemListener != null) {
+                        itemListener.onItemClick(view, position);
                     }
                 }
             });
@@ -130,7 +130,7 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
     }
 
     public void setItemClickListener(IonSlidingViewClickListener listener) {
-        itemClickListener2 = listener;
+        itemListener = listener;
     }
 
     /**

@@ -15,14 +15,14 @@ import com.lannovia.siyi_android.widget.imageView.RoundImageView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 
 /**
- * Binds InfoCollectionHolder fields to the row's views. b keeps the holder until unbind.
+ * Binds InfoCollectionHolder fields to the row's views. target keeps the holder until unbind.
  */
 public class InfoCollectionAdapter$InfoCollectionHolder_ViewBinding implements Unbinder {
-    private InfoCollectionAdapter.InfoCollectionHolder b;
+    private InfoCollectionAdapter.InfoCollectionHolder target;
 
     @UiThread
     public InfoCollectionAdapter$InfoCollectionHolder_ViewBinding(InfoCollectionAdapter.InfoCollectionHolder holder, View source) {
-        this.b = holder;
+        this.target = holder;
         holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_info_title, "field 'tvTitle'", TextView.class);
         holder.tvGreat = Utils.findRequiredViewAsType(source, R.id.tv_great, "field 'tvGreat'", TextView.class);
         holder.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
@@ -38,13 +38,13 @@ public class InfoCollectionAdapter$InfoCollectionHolder_ViewBinding implements U
     @CallSuper
     @Override
     public void unbind() {
-        // Single use: b is cleared first, so a second unbind throws. The view fields are nulled so
+        // Single use: target is cleared first, so a second unbind throws. The view fields are nulled so
         // the holder drops its references to the row.
-        InfoCollectionAdapter.InfoCollectionHolder holder = this.b;
+        InfoCollectionAdapter.InfoCollectionHolder holder = this.target;
         if (holder == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
-            this.b = null;
+            this.target = null;
             holder.tvTitle = null;
             holder.tvGreat = null;
             holder.tvShare = null;

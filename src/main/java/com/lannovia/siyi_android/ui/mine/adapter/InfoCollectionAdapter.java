@@ -110,8 +110,8 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
                 public void onClick(View v) {
                     // Delete goes to onDeleteBtnCilck(v, position) and then closes the tracked row. Without a
                     // listener the tap does nothing.
-                    if (itemClickListener3 != null) {
-                        itemClickListener3.onDeleteBtnCilck(v, position);
+                    if (itemListener != null) {
+                        itemListener.onDeleteBtnCilck(v, position);
                         closeOpenedButtonView();
                     }
                 }
@@ -121,8 +121,8 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
                 @Override
                 public void onClick(View v) {
                     // A tap on the content area goes to onItemClick with the position bound here.
-                    if (itemClickListener3 != null) {
-                        itemClickListener3.onItemClick(v, position);
+                    if (itemListener != null) {
+                        itemListener.onItemClick(v, position);
                     }
                 }
             });
@@ -167,9 +167,9 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
      * Receives both delete and item taps. Until setItemClickListener runs it is null, and all taps
      * are ignored.
      */
-    private IonSlidingViewClickListener itemClickListener3;
+    private IonSlidingViewClickListener itemListener;
 
-    public void setItemClickListener(IonSlidingViewClickListener infoCollectionAdapter) {
-        this.itemClickListener3 = infoCollectionAdapter;
+    public void setItemClickListener(IonSlidingViewClickListener listener) {
+        this.itemListener = listener;
     }
 }

@@ -16,14 +16,14 @@ import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 import com.zhy.view.flowlayout.FlowLayout;
 
 /**
- * Binds KnowCollectionledgeHolder fields to the row's views. b holds the holder until unbind.
+ * Binds KnowCollectionledgeHolder fields to the row's views. target holds the holder until unbind.
  */
 public class KnowCollectionAdapter$KnowCollectionledgeHolder_ViewBinding implements Unbinder {
-    private KnowCollectionAdapter.KnowCollectionledgeHolder b;
+    private KnowCollectionAdapter.KnowCollectionledgeHolder target;
 
     @UiThread
     public KnowCollectionAdapter$KnowCollectionledgeHolder_ViewBinding(KnowCollectionAdapter.KnowCollectionledgeHolder holder, View source) {
-        this.b = holder;
+        this.target = holder;
         holder.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         holder.contentKnow = Utils.findRequiredViewAsType(source, R.id.content_know, "field 'contentKnow'", RelativeLayout.class);
         holder.relativeDelete = Utils.findRequiredViewAsType(source, R.id.relative_delete, "field 'relativeDelete'", RelativeLayout.class);
@@ -36,13 +36,13 @@ public class KnowCollectionAdapter$KnowCollectionledgeHolder_ViewBinding impleme
     @CallSuper
     @Override
     public void unbind() {
-        // Allowed once: b is nulled first, so a second call throws. The view fields are cleared so
+        // Allowed once: target is nulled first, so a second call throws. The view fields are cleared so
         // the holder no longer pins the row's views.
-        KnowCollectionAdapter.KnowCollectionledgeHolder holder = this.b;
+        KnowCollectionAdapter.KnowCollectionledgeHolder holder = this.target;
         if (holder == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
-            this.b = null;
+            this.target = null;
             holder.image = null;
             holder.contentKnow = null;
             holder.relativeDelete = null;

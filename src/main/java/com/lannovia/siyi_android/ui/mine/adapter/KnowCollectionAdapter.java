@@ -97,10 +97,10 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
         }
     }
 
-    private IonSlidingViewClickListener itemClickListener4;
+    private IonSlidingViewClickListener itemListener;
 
-    public void setItemClickListener(IonSlidingViewClickListener knowCollectionAdapter) {
-        this.itemClickListener4 = knowCollectionAdapter;
+    public void setItemClickListener(IonSlidingViewClickListener listener) {
+        this.itemListener = listener;
     }
 
     @NonNull
@@ -144,10 +144,10 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
             ((KnowCollectionledgeHolder) holder).relativeDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener4 != null) {
+                    if (itemListener != null) {
                         // Delete goes to onDeleteBtnCilck(v, position) and then closes the tracked row. Without a
                         // listener nothing happens.
-                        itemClickListener4.onDeleteBtnCilck(v, position);
+                        itemListener.onDeleteBtnCilck(v, position);
                         closeOpenedButtonView();
                     }
                 }
@@ -156,8 +156,8 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
             ((KnowCollectionledgeHolder) holder).contentKnow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener4 != null) {
-                        itemClickListener4.onItemClick(v, position);
+                    if (itemListener != null) {
+                        itemListener.onItemClick(v, position);
                     }
                 }
             });

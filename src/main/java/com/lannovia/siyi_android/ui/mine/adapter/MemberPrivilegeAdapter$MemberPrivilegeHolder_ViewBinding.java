@@ -13,14 +13,14 @@ import butterknife.internal.Utils;
 import com.lannovia.siyi_android.R;
 
 /**
- * Binds the four MemberPrivilegeHolder views found in source. b keeps the holder until unbind.
+ * Binds the four MemberPrivilegeHolder views found in source. target keeps the holder until unbind.
  */
 public class MemberPrivilegeAdapter$MemberPrivilegeHolder_ViewBinding implements Unbinder {
-    private MemberPrivilegeAdapter.MemberPrivilegeHolder b;
+    private MemberPrivilegeAdapter.MemberPrivilegeHolder target;
 
     @UiThread
     public MemberPrivilegeAdapter$MemberPrivilegeHolder_ViewBinding(MemberPrivilegeAdapter.MemberPrivilegeHolder holder, View source) {
-        this.b = holder;
+        this.target = holder;
         holder.ivPrivilege = Utils.findRequiredViewAsType(source, R.id.iv_privilege, "field 'ivPrivilege'", ImageView.class);
         holder.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         holder.tvRuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_rule_title, "field 'tvRuleTitle'", TextView.class);
@@ -30,12 +30,12 @@ public class MemberPrivilegeAdapter$MemberPrivilegeHolder_ViewBinding implements
     @CallSuper
     @Override
     public void unbind() {
-        // Second call throws: b is cleared before the fields are nulled.
-        MemberPrivilegeAdapter.MemberPrivilegeHolder holder = this.b;
+        // Second call throws: target is cleared before the fields are nulled.
+        MemberPrivilegeAdapter.MemberPrivilegeHolder holder = this.target;
         if (holder == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
-            this.b = null;
+            this.target = null;
             holder.ivPrivilege = null;
             holder.tvNum = null;
             holder.tvRuleTitle = null;

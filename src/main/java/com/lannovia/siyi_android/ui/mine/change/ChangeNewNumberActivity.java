@@ -113,7 +113,7 @@ public class ChangeNewNumberActivity extends BaseActivity implements AccountView
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         etNewPhone.addTextChangedListener(new PhoneNumberWatcher(etNewPhone));
     }
 

@@ -75,7 +75,7 @@ public class ChangeNumberActivity extends BaseActivity implements AccountView {
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
 
         currentPhone = MyApplication.getInstance().getUserInfo().getPhone();
 

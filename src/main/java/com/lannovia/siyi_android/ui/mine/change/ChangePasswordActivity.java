@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
         isChangingPassword = getIntent().getBooleanExtra("isSetPwd", false);
         String phone = MyApplication.getInstance().getUserInfo().getPhone();
 
-        setTitle2("");
+        showTitle("");
         tvTitle.setText(isChangingPassword ? "修改密码" : "设置密码");
 
         etPasswordPhone.addTextChangedListener(new PhoneNumberWatcher(etPasswordPhone));

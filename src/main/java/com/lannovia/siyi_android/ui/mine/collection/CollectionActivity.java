@@ -34,7 +34,7 @@ public class CollectionActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("我的收藏");
+        showTitle("我的收藏");
         initTabs();
         initPager();
     }

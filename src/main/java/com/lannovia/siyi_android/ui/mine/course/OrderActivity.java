@@ -61,7 +61,7 @@ public class OrderActivity extends BaseActivity implements ListView<OrderBean>, 
 
     @Override
     public void initView() {
-        setTitle2("我的课程");
+        showTitle("我的课程");
         orderList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new OrderAdapter(orderList);

@@ -139,7 +139,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
 
     @Override
     public void initView() {
-        setTitle2("详细信息");
+        showTitle("详细信息");
         setRightText("保存");
         setRightTextClickListener(view -> {
             if (this.professions == null) {

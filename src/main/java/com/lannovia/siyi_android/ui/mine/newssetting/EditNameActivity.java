@@ -27,7 +27,7 @@ public class EditNameActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         setRightText("");
         setRightTextClickListener(
                 view -> {

@@ -71,7 +71,7 @@ public class LabelSelectActivity extends BaseActivity implements BookLabelView<B
     public void initView() {
         user = (CheckInBean.UserBean) getIntent().getSerializableExtra("user");
         getSwipeBackLayout().setEnableGesture(user == null);
-        setTitle2("");
+        showTitle("");
 
         setRightText("");
         getBackButton().setVisibility(user == null ? View.VISIBLE : View.GONE);

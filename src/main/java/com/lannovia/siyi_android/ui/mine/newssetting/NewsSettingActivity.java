@@ -22,7 +22,7 @@ public class NewsSettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
     }
 
     @OnClick({R.id.rlv_personal, R.id.rlv_detailed})

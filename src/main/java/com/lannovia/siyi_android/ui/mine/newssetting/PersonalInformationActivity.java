@@ -115,17 +115,17 @@ public class PersonalInformationActivity extends BaseImagePickerActivity impleme
             }
 
             StringBuffer sb = new StringBuffer();
-            StringBuffer sb1 = new StringBuffer();
+            StringBuffer names = new StringBuffer();
             for (UserInforBean.BookLabelBean bookLabel : user.getBook_label()) {
                 sb.append(bookLabel.getId());
                 sb.append(",");
 
-                sb1.append(bookLabel.getName());
-                sb1.append(",");
+                names.append(bookLabel.getName());
+                names.append(",");
             }
 
             bookLabelIds = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
-            bookNames = sb1.length() > 0 ? sb1.substring(0, sb1.length() - 1) : "";
+            bookNames = names.length() > 0 ? names.substring(0, names.length() - 1) : "";
             tvInfoBook.setText(bookNames);
         }
     }
@@ -155,7 +155,7 @@ public class PersonalInformationActivity extends BaseImagePickerActivity impleme
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
     }
 
     @OnClick({R.id.rl_avatar, R.id.rl_info_sex, R.id.rl_info_name,
@@ -216,8 +216,7 @@ public class PersonalInformationActivity extends BaseImagePickerActivity impleme
                 avatarDialog.show();
                 break;
             case R.id.rl_info_name:
-                Intent infoNameintent = new Intent(this, EditNameActivity.class);
-                startActivityForResult(infoNameintent, 1);
+                startActivityForResult(new Intent(this, EditNameActivity.class), 1);
                 break;
             case R.id.rl_info_sex:
                 ArrayList<NameBean> nameBeans = new ArrayList<>();

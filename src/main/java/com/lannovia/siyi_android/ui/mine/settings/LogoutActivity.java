@@ -33,7 +33,7 @@ public class LogoutActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle2("注销账号");
+        showTitle("注销账号");
         phone = MyApplication.getInstance().getUserInfo().getPhone();
         if (!phone.isEmpty()) {
             tvPhone.setText("将 " + phone + " 用户绑定账号注销?");

@@ -42,7 +42,7 @@ public class LogoutPhoneActivity extends BaseActivity implements AccountView {
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         phone = getIntent().getStringExtra("phone");
         etLogoutNumber.addTextChangedListener(new PhoneNumberWatcher(etLogoutNumber));
 

@@ -49,7 +49,7 @@ public class SettingsActivity extends BaseActivity implements AccountView {
 
     @Override
     public void initView() {
-        setTitle2("设置");
+        showTitle("设置");
         long cacheSize = ImageCacheManager.getInstance().getCacheSize(this);
         cacheManager = new CacheManager();
         cacheSize += cacheManager.getCacheSize();

@@ -31,7 +31,7 @@ public class SettingsProtocolActivity extends BaseActivity implements RuleView<R
     @Override
     public void initView() {
         type = getIntent().getIntExtra("type", 1);
-        setTitle2(type == 1 ? "隐私政策" : type == 2 ? "用户协议" : "服务协议");
+        showTitle(type == 1 ? "隐私政策" : type == 2 ? "用户协议" : "服务协议");
     }
 
     @Override

@@ -118,7 +118,7 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         setRightImageResource(R.mipmap.icon_share);
         setRightImageClickListener(v -> {
             if (shareDialog == null) {

@@ -91,7 +91,7 @@ public class GroupBuyActivity extends BaseActivity implements DataView<GroupPric
 
     @Override
     public void initView() {
-        setTitle2("拼团购买");
+        showTitle("拼团购买");
         // Becomes 0 when the caller passed no "id".
         courseId = getIntent().getIntExtra("id", 0);
 

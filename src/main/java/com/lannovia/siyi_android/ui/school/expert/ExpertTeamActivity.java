@@ -34,7 +34,7 @@ public class ExpertTeamActivity extends BaseActivity implements BookLabelView<Ex
 
     @Override
     public void initView() {
-        setTitle2("专家团队");
+        showTitle("专家团队");
         // The adapter keeps this list, so results are added into it rather than replacing it.
         teamList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -37,7 +37,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
     @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
-    private TextView titleView3;
+    private TextView tvKnowTitle;
 
     private String shareTitle;
     private String shareContent;
@@ -66,7 +66,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        setTitle2("");
+        showTitle("");
         setRightImageResource(R.mipmap.icon_share);
         setRightImageClickListener(view -> {
             // The dialog is built once, on the first tap, using the share fields as they are then.
@@ -94,7 +94,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
         recyclerView.addHeaderView(headerView);
         // The title view lives in the header, not in the activity layout, so the binding class
         // cannot reach it.
-        titleView3 = headerView.findViewById(R.id.tv_know_title);
+        tvKnowTitle = headerView.findViewById(R.id.tv_know_title);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         details = new ArrayList<>();
     }
@@ -127,7 +127,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
             shareUrl = model.getShare_url();
             isCollected = model.getIs_collection() == 1;
             setRightImage2Resource(isCollected ? R.drawable.icon_collectionx : R.mipmap.icon_collect);
-            titleView3.setText(model.getKnow_title());
+            tvKnowTitle.setText(model.getKnow_title());
             // Details are appended and a fresh adapter is set on each call, so a second delivery
             // repeats the rows.
             details.addAll(model.getKnow_details());
