@@ -69,11 +69,11 @@ public class StartJobsTest extends AppTestBase {
         MyApplication started = MyApplication.getInstance();
         assertEquals(app, started);
         assertEquals(user.token, started.getAccessToken());
-        assertNull(started.commonWidget);
+        assertNull(started.locationHelper);
 
         Activity splash = start(base.getPackageManager().getLaunchIntentForPackage(base.getPackageName()));
         idleFor(600);
-        assertNotNull(started.commonWidget);
+        assertNotNull(started.locationHelper);
         assertFalse(JPushInterface.getRegistrationID(started).isEmpty());
         idleFor(1000);
         assertTrue(splash.isFinishing());

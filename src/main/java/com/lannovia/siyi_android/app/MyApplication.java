@@ -31,7 +31,7 @@ public class MyApplication extends Application {
     public static Context appContext;
     private static MyApplication instance;
     private static Handler mainHandler;
-    public LocationHelper commonWidget;
+    public LocationHelper locationHelper;
 
     private UserInfo userInfo;
 
@@ -84,13 +84,13 @@ public class MyApplication extends Application {
 
         loadUserInfo();
 
-        // SDK setup runs 500 ms after onCreate on the main handler, so commonWidget stays null
+        // SDK setup runs 500 ms after onCreate on the main handler, so locationHelper stays null
         // until then, and any earlier caller sees null.
         mainHandler.postDelayed(() -> {
             //初始化下载单例
             DownloadHelper.getInstance().init(appContext);
             //加载location类
-            commonWidget = new LocationHelper(getApplicationContext());
+            locationHelper = new LocationHelper(getApplicationContext());
             //百度SDK
             SDKInitializer.initialize(appContext);//地图的初始化
             // The coordinate type is set only after SDKInitializer.initialize has run.

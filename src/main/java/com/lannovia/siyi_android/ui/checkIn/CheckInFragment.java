@@ -253,7 +253,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
                 locationSettingsPending = false;
                 // The locator is shared through the application object. This fragment registers
                 // its own listener and removes it in onDestroy.
-                addressLocator = ((MyApplication) getActivity().getApplication()).commonWidget;
+                addressLocator = ((MyApplication) getActivity().getApplication()).locationHelper;
                 locationResult = new LocationResult();
                 locationResult.setCallback(new LocationResult.LocationCallback() {
                     @Override

@@ -131,8 +131,8 @@ public class SearchKnowledgeTypeFragment extends BaseFragment implements SearchV
     }
 
     @Override
-    public void showSummary(int all, int jingyan, int knowledge, int news) {
-        ((SearchActivity) getActivity()).setTabCounts(all, jingyan, knowledge, news);
+    public void showSummary(int courseCount, int bookCount, int knowledgeCount, int infoCount) {
+        ((SearchActivity) getActivity()).setTabCounts(courseCount, bookCount, knowledgeCount, infoCount);
     }
 
     @Override

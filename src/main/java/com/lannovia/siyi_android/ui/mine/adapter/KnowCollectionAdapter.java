@@ -69,7 +69,7 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
         return false;
     }
 
-    class KnowCollectionledgeHolder extends RecyclerView.ViewHolder {
+    class KnowCollectionHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         ImageView image;
         @BindView(R.id.content_know)
@@ -85,7 +85,7 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
         @BindView(R.id.flow_know)
         FlowLayout flowKnow;
 
-        public KnowCollectionledgeHolder(@NonNull View itemView) {
+        public KnowCollectionHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             slidingKnow.setSlidingButtonListener(KnowCollectionAdapter.this);
@@ -114,34 +114,34 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
         }
         View itemView = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_know_collection, parent, false);
-        return new KnowCollectionledgeHolder(itemView);
+        return new KnowCollectionHolder(itemView);
     }
 
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof KnowCollectionledgeHolder) {
-            final KnowCollectionledgeHolder knowCollectionLedgeHolder = (KnowCollectionledgeHolder) holder;
+        if (holder instanceof KnowCollectionHolder) {
+            final KnowCollectionHolder knowCollectionHolder = (KnowCollectionHolder) holder;
             final SearchKnowListBean searchKnowListBean = data.get(position);
             // Cleared before the null check because recycled holders keep labels from their
             // previous item. A null entry must show none.
-            knowCollectionLedgeHolder.flowKnow.removeAllViews();
+            knowCollectionHolder.flowKnow.removeAllViews();
             // Null entries skip text and label binding but still get both click listeners.
             if (searchKnowListBean != null) {
-                knowCollectionLedgeHolder.tvKnowTitle.setText(searchKnowListBean.getKnow_title());
-                knowCollectionLedgeHolder.tvKnowInformation.setText(searchKnowListBean.getKnow_information());
+                knowCollectionHolder.tvKnowTitle.setText(searchKnowListBean.getKnow_title());
+                knowCollectionHolder.tvKnowInformation.setText(searchKnowListBean.getKnow_information());
 
                 if (searchKnowListBean.getKnow_classification() != null) {
                     // Inflated unattached so that FlowLayout places it through addView. Each item
                     // gets at most one label.
                     View view = LayoutInflater.from(MyApplication.getAppContext()).inflate(R.layout.flow_home_label,
-                            knowCollectionLedgeHolder.flowKnow, false);
+                            knowCollectionHolder.flowKnow, false);
                     TextView tvFlowLabel = view.findViewById(R.id.tv_label);
                     tvFlowLabel.setText(searchKnowListBean.getKnow_classification());
-                    knowCollectionLedgeHolder.flowKnow.addView(view);
+                    knowCollectionHolder.flowKnow.addView(view);
                 }
             }
 
-            ((KnowCollectionledgeHolder) holder).relativeDelete.setOnClickListener(new View.OnClickListener() {
+            ((KnowCollectionHolder) holder).relativeDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
@@ -153,7 +153,7 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
                 }
             });
 
-            ((KnowCollectionledgeHolder) holder).contentKnow.setOnClickListener(new View.OnClickListener() {
+            ((KnowCollectionHolder) holder).contentKnow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {

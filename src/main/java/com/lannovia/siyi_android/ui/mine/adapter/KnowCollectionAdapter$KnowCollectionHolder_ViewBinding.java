@@ -16,13 +16,13 @@ import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 import com.zhy.view.flowlayout.FlowLayout;
 
 /**
- * Binds KnowCollectionledgeHolder fields to the row's views. target holds the holder until unbind.
+ * Binds KnowCollectionHolder fields to the row's views. target holds the holder until unbind.
  */
-public class KnowCollectionAdapter$KnowCollectionledgeHolder_ViewBinding implements Unbinder {
-    private KnowCollectionAdapter.KnowCollectionledgeHolder target;
+public class KnowCollectionAdapter$KnowCollectionHolder_ViewBinding implements Unbinder {
+    private KnowCollectionAdapter.KnowCollectionHolder target;
 
     @UiThread
-    public KnowCollectionAdapter$KnowCollectionledgeHolder_ViewBinding(KnowCollectionAdapter.KnowCollectionledgeHolder holder, View source) {
+    public KnowCollectionAdapter$KnowCollectionHolder_ViewBinding(KnowCollectionAdapter.KnowCollectionHolder holder, View source) {
         this.target = holder;
         holder.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         holder.contentKnow = Utils.findRequiredViewAsType(source, R.id.content_know, "field 'contentKnow'", RelativeLayout.class);
@@ -38,7 +38,7 @@ public class KnowCollectionAdapter$KnowCollectionledgeHolder_ViewBinding impleme
     public void unbind() {
         // Allowed once: target is nulled first, so a second call throws. The view fields are cleared so
         // the holder no longer pins the row's views.
-        KnowCollectionAdapter.KnowCollectionledgeHolder holder = this.target;
+        KnowCollectionAdapter.KnowCollectionHolder holder = this.target;
         if (holder == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
