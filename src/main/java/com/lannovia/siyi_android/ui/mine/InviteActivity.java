@@ -34,7 +34,7 @@ public class InviteActivity extends BaseActivity implements
    */
   private ArrayList<MinePosterBean.PosterArrayBean> posters;
 
-  private GeneralPresenter helper;
+  private GeneralPresenter sharePresenter;
   private MinePosterPresenter invitePresenter;
 
   private int userCreate;
@@ -61,7 +61,7 @@ public class InviteActivity extends BaseActivity implements
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    helper.detachView(this);
+    sharePresenter.detachView(this);
     invitePresenter.detachView(this);
   }
 
@@ -72,7 +72,7 @@ public class InviteActivity extends BaseActivity implements
 
   @Override
   public void initData() {
-    helper = new GeneralPresenter(this);
+    sharePresenter = new GeneralPresenter(this);
     invitePresenter = new MinePosterPresenter(this);
 
     showLoadingDialog();
@@ -114,7 +114,7 @@ public class InviteActivity extends BaseActivity implements
       showLoadingDialog();
       // Runs only after the dialog reports a share result. The loading dialog shown here is
       // dismissed by showResult or showError.
-      helper.reportShare(10);
+      sharePresenter.reportShare(10);
     });
     inviteFriendsDialog.show();
   }

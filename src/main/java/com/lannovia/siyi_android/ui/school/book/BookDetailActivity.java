@@ -58,9 +58,9 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
     private String shareUrl;
 
     /**
-     * userType and collectType go unchanged into every collect request.
+     * difference and collectType go unchanged into every collect request.
      */
-    private int userType = 1;
+    private int difference = 1;
     private int collectType = 2;
 
 
@@ -132,7 +132,7 @@ public class BookDetailActivity extends BaseActivity implements DataView<BookDet
             showLoadingDialog();
             // Sends 2 when already collected and 1 otherwise, so each tap asks for the opposite of
             // the current state.
-            collectPresenter.collect(bookId, userType, collectType, isCollected ? 2 : 1);
+            collectPresenter.collect(bookId, difference, collectType, isCollected ? 2 : 1);
         });
 
         // Without an "id" extra, bookId is 0.

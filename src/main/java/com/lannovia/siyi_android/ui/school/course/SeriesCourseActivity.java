@@ -126,8 +126,8 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
     private String price;
     private String userBalance;
     private int orderId;
-    private int page = 1;
-    private int pageSize = 1;
+    private int difference = 1;
+    private int collectType = 1;
 
     private String banner;
     private String title;
@@ -273,7 +273,7 @@ public class SeriesCourseActivity extends BaseActivity implements DataView<Cours
                 showLoadingDialog();
                 // Sends 2 when the course is already collected and 1 otherwise. The collected flag
                 // only flips once the server confirms.
-                collectPresenter.collect(courseId, page, pageSize, collected ? 2 : 1);
+                collectPresenter.collect(courseId, difference, collectType, collected ? 2 : 1);
                 break;
             case R.id.ll_buy:
                 BaseDialog baseDialog = new BaseDialog(this, R.mipmap.dialog_buy, "是否花费" + price + "阅读币购买此课程？", "", "确定购买");

@@ -125,8 +125,8 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
     private GeneralPresenter collectPresenter;
     private PayPresenter payPresenter;
 
-    private int pageNum = 1;
-    private int pageSize = 1;
+    private int difference = 1;
+    private int collectType = 1;
     private int orderId;
     private int courseId;
     private String introduction;
@@ -382,7 +382,7 @@ public class SingleCourseActivity extends BaseActivity implements DataView<Cours
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.zan);
                 cbCollect.startAnimation(animation);
                 showLoadingDialog();
-                collectPresenter.collect(courseId, pageNum, pageSize, isCollected ? 2 : 1);
+                collectPresenter.collect(courseId, difference, collectType, isCollected ? 2 : 1);
                 break;
             case R.id.ll_buy:
                 BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_buy,

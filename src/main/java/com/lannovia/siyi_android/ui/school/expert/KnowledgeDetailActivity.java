@@ -53,10 +53,10 @@ public class KnowledgeDetailActivity extends BaseActivity implements
     private boolean isCollected;
 
     /**
-     * page and pageSize never change here. They are sent only with the collect request.
+     * difference and collectType never change here. They are sent only with the collect request.
      */
-    private int page = 1;
-    private int pageSize = 3;
+    private int difference = 1;
+    private int collectType = 3;
     private int knowledgeId;
 
     @Override
@@ -83,7 +83,7 @@ public class KnowledgeDetailActivity extends BaseActivity implements
             showLoadingDialog();
             // Sends 2 when the item is already collected and 1 otherwise. isCollected flips only
             // in showResult, so a failed request leaves the icon unchanged.
-            collectPresenter.collect(knowledgeId, page, pageSize, isCollected ? 2 : 1);
+            collectPresenter.collect(knowledgeId, difference, collectType, isCollected ? 2 : 1);
         });
 
         // A missing extra gives id 0, which is still requested.
