@@ -88,17 +88,17 @@ public abstract class BaseActivity extends SwipeBackActivity {
         //设置titlebar样式
         titleView = inflater.inflate(R.layout.title, null);
 
-        titleBarLayout = (LinearLayout) titleView.findViewById(R.id.rl_title);
-        titleText = (TextView) titleView.findViewById(R.id.tv_title_text);
+        titleBarLayout = titleView.findViewById(R.id.rl_title);
+        titleText = titleView.findViewById(R.id.tv_title_text);
         // The title view needs an id, otherwise the RelativeLayout.BELOW rules below have nothing
         // to anchor to.
         titleView.setId(titleId);//set a id to view
 
-        backButton = (ImageView) titleView.findViewById(R.id.iv_back);
+        backButton = titleView.findViewById(R.id.iv_back);
         backButton.setOnClickListener(v -> onBackPressed());
-        rightImage = (ImageView) titleView.findViewById(R.id.title_right_img);
-        rightImage2 = (ImageView) titleView.findViewById(R.id.title_right_img2);
-        rightText = (TextView) titleView.findViewById(R.id.title_right_text);
+        rightImage = titleView.findViewById(R.id.title_right_img);
+        rightImage2 = titleView.findViewById(R.id.title_right_img2);
+        rightText = titleView.findViewById(R.id.title_right_text);
         titleLine = titleView.findViewById(R.id.title_line);
 
         rootLayout = new RelativeLayout(this);

@@ -29,10 +29,6 @@ public class RetrofitClient {
      * Retrofit is built.
      */
     public static final String BASE_URL = "https://api.app.example/";
-    /**
-     * getOkHttpClient passes 30L literally for both timeouts, so keep that literal and these
-     * constants in step.
-     */
     private static final int CONNECT_TIMEOUT = 30;
     private static final int READ_TIMEOUT = 30;
 
@@ -64,8 +60,8 @@ public class RetrofitClient {
     public static OkHttpClient getOkHttpClient() {
         // This builds a new client, with new interceptors, on every call. Here only getRetrofit
         // and resetRetrofit call it.
-        return new OkHttpClient.Builder().addInterceptor(getCommonInterceptor()).addNetworkInterceptor(getLoggingInterceptor()).connectTimeout(30L, TimeUnit.SECONDS)
-                .readTimeout(30L, TimeUnit.SECONDS).build();
+        return new OkHttpClient.Builder().addInterceptor(getCommonInterceptor()).addNetworkInterceptor(getLoggingInterceptor()).connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS).build();
     }
 
     // Lazily builds the shared Retrofit instance using double-checked locking.

@@ -34,9 +34,9 @@ public class d_2<T> {
     public d_2(View view, boolean resetOnLinkage) {
         this.i = resetOnLinkage;
         this.a = view;
-        b = (WheelView) view.findViewById(com.bigkoo.pickerview.R.id.options1);
-        c = (WheelView) view.findViewById(com.bigkoo.pickerview.R.id.options2);
-        d_4 = (WheelView) view.findViewById(com.bigkoo.pickerview.R.id.options3);
+        b = view.findViewById(com.bigkoo.pickerview.R.id.options1);
+        c = view.findViewById(com.bigkoo.pickerview.R.id.options2);
+        d_4 = view.findViewById(com.bigkoo.pickerview.R.id.options3);
     }
 
     /**

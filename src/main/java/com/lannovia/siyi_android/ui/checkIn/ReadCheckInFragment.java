@@ -32,6 +32,7 @@ import com.lannovia.siyi_android.widget.dialog.RecordingDialog;
 import com.lannovia.siyi_android.widget.dialog.RuleDialog;
 import com.lannovia.siyi_android.widget.dialog.TimeSelectDialog;
 import com.lannovia.siyi_android.widget.format.TimeFormatter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -520,7 +521,7 @@ public class ReadCheckInFragment extends BaseFragment implements DataView<CheckI
         PictureSelectionModel model = PictureSelector.create(this)
                 .openGallery(mimeType)
                 .loadImageEngine(GlideImageEngine.getInstance())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .imageSpanCount(4)
                 .selectionMedia(media)
                 .enablePreviewAudio(true)

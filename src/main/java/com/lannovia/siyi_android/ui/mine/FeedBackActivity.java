@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.lannovia.siyi_android.R;
 import com.lannovia.siyi_android.model.bean.other.PathInfo;
 import com.lannovia.siyi_android.ui.mine.adapter.FeedBackAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -110,7 +111,7 @@ public class FeedBackActivity extends BaseActivity implements AccountView {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideImageEngine.getInstance())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .imageSpanCount(4)
                 .selectionMedia(selectedImages)
                 .isWeChatStyle(true)

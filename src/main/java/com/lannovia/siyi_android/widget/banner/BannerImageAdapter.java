@@ -58,7 +58,7 @@ public class BannerImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_img, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img);
+        ImageView imageView = view.findViewById(R.id.img);
         final int index = position % imageUrls.size();
         loadImage(imageUrls.get(index), imageView);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -216,8 +216,8 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     public BannerViewPager setData(List<String> imgs, boolean scale) {
         imageUrls = imgs;
         rootView = LayoutInflater.from(activity).inflate(R.layout.banner_view, null);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        indicatorLayout = (LinearLayout) rootView.findViewById(R.id.lineIndicator);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        indicatorLayout = rootView.findViewById(R.id.lineIndicator);
         // Matches the page the pager starts on. With 3 images, 2000 % 3 = 2.
         currentPosition = initialPosition % imageUrls.size();
 

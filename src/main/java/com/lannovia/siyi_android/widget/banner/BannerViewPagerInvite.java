@@ -195,8 +195,8 @@ public class BannerViewPagerInvite extends RelativeLayout implements ViewPager.O
                                                String rqCode, String username, boolean scale) {
         this.posters = posters;
         rootView = LayoutInflater.from(activity).inflate(R.layout.banner_view, null);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        indicatorLayout = (LinearLayout) rootView.findViewById(R.id.lineIndicator);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        indicatorLayout = rootView.findViewById(R.id.lineIndicator);
         currentPosition = viewPager.getCurrentItem() % this.posters.size();
 
         // Every page gets the same day count, QR content and user name. Only the poster image

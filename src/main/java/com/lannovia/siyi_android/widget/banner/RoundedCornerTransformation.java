@@ -57,8 +57,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap round = roundBitmap(toTransform, pool);
-        return round;
+        return roundBitmap(toTransform, pool);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SearchBookAdapter extends BaseRecyclerAdapter<BookInfoBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 类型 0 使用基类的空视图
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             // RecyclerView.ViewHolder is abstract, so an empty anonymous subclass is needed to
             // wrap the empty view.
             return new RecyclerView.ViewHolder(emptyView) {};

@@ -59,7 +59,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<CircleBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 0 shows the empty view
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             // This holder has no bound views; bindItem's instanceof check skips it.
             return new RecyclerView.ViewHolder(emptyView) {
             };

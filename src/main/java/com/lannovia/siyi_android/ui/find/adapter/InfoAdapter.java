@@ -52,7 +52,7 @@ public class InfoAdapter extends BaseRecyclerAdapter<SearchInfoListBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 0 shows the empty view
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

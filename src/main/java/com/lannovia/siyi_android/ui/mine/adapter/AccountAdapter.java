@@ -32,7 +32,7 @@ public class AccountAdapter extends BaseRecyclerAdapter<UserAccountBean.ListBean
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 空布局
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

@@ -67,7 +67,7 @@ public class BookCollectionAdapter extends BaseRecyclerAdapter<SearchBookListBea
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 空布局
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

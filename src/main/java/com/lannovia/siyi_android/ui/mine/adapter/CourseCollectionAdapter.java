@@ -65,7 +65,7 @@ public class CourseCollectionAdapter extends BaseRecyclerAdapter<SearchCourseLis
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 wraps the base class's emptyView. Every other type gets a course row.
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

@@ -83,7 +83,7 @@ public class InfoCollectionAdapter extends BaseRecyclerAdapter<SearchInfoListBea
 
         // View type 0 gets a bare holder around emptyView. bindItem skips it because it is not an
         // InfoCollectionHolder.
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

@@ -33,7 +33,7 @@ public class IntegralAdapter extends BaseRecyclerAdapter<UserPointBean.PointList
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // View type 0 wraps emptyView in a bare holder. bindItem ignores that holder.
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

@@ -108,7 +108,7 @@ public class KnowCollectionAdapter extends BaseRecyclerAdapter<SearchKnowListBea
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // View type 0 gets a bare holder around emptyView, which bindItem skips.
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

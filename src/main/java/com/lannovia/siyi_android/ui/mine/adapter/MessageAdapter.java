@@ -111,7 +111,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<UserNewsBean> implements
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

@@ -242,7 +242,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 wraps emptyView in a plain holder. bindItem skips it because it is not a
         // CourseHolder.
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }

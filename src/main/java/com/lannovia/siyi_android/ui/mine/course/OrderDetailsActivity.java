@@ -472,7 +472,7 @@ public class OrderDetailsActivity extends BaseActivity implements DataView<Order
                 if (i == 0) {
                     View convertView = LayoutInflater.from(this).
                             inflate(R.layout.item_group, new RelativeLayout(this), false);
-                    CircleImageView ivHeader = (CircleImageView) convertView.findViewById(R.id.iv_header);
+                    CircleImageView ivHeader = convertView.findViewById(R.id.iv_header);
                     ImageLoader.loadPlaceholder(ivHeader, userBean.getAvatar());
                     llGroupPeople.addView(convertView);
                 } else {

@@ -226,7 +226,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
     private void addBodyConditionOptions(FlowLayout flowLayout, List<UserDetailInforBean.BodyConditionBean.DataBean> list, final int type) {
         for (final UserDetailInforBean.BodyConditionBean.DataBean dataBean : list) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.flow_body_state, flowLayout, false);
-            final CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.cb_state);
+            final CheckBox checkBox = inflate.findViewById(R.id.cb_state);
             checkBox.setText(dataBean.getData());
             // Clearing every child and then checking this one gives radio-like behaviour. This
             // relies on the root of flow_body_state being the cb_state CheckBox, since each child
@@ -283,7 +283,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
     private void addNameOptions(FlowLayout flowLayout, List<NameBean> list, final int type) {
         for (final NameBean nameBean : list) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.flow_body_state, flowLayout, false);
-            final CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.cb_state);
+            final CheckBox checkBox = inflate.findViewById(R.id.cb_state);
             checkBox.setText(nameBean.getName());
             checkBox.setOnClickListener(view -> {
                 for (int index = 0; index < flowLayout.getChildCount(); index++) {
@@ -389,7 +389,7 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
         // after the listener is attached, so preselected labels enter the list.
         for (final NameBean nameBean : userDetailInforBean.getStructure()) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.flow_label, this.flLabelDetailed, false);
-            CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkbox);
+            CheckBox checkBox = inflate.findViewById(R.id.checkbox);
             checkBox.setText(nameBean.getName());
             checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
@@ -414,10 +414,10 @@ public class DetailedActivity extends BaseActivity implements DataView<UserDetai
         this.radioOther.setChecked(body_condition.get(3).getIs_check() == 1);
         UserDetailInforBean.BodyConditionBean bodyConditionBean = body_condition.get(1);
         addBodyConditionOptions(this.flDegree, bodyConditionBean.getDegree(), 1);
-        addBodyConditionOptions(this.flTypeEarLeft, ((UserDetailInforBean.BodyConditionBean.TypeBean) bodyConditionBean.getType().get(0)).getDetails(), 2);
-        addBodyConditionOptions(this.flTypeEarRight, ((UserDetailInforBean.BodyConditionBean.TypeBean) bodyConditionBean.getType().get(1)).getDetails(), 3);
-        addBodyConditionOptions(this.flLevelEarLeft, ((UserDetailInforBean.BodyConditionBean.TypeBean) bodyConditionBean.getLevel().get(0)).getDetails(), 4);
-        addBodyConditionOptions(this.flLevelEarRight, ((UserDetailInforBean.BodyConditionBean.TypeBean) bodyConditionBean.getLevel().get(1)).getDetails(), 5);
+        addBodyConditionOptions(this.flTypeEarLeft, bodyConditionBean.getType().get(0).getDetails(), 2);
+        addBodyConditionOptions(this.flTypeEarRight, bodyConditionBean.getType().get(1).getDetails(), 3);
+        addBodyConditionOptions(this.flLevelEarLeft, bodyConditionBean.getLevel().get(0).getDetails(), 4);
+        addBodyConditionOptions(this.flLevelEarRight, bodyConditionBean.getLevel().get(1).getDetails(), 5);
         addBodyConditionOptions(this.flExperience, bodyConditionBean.getExperience(), 6);
         addNameOptions(this.flFrequency, userDetailInforBean.getFrequency(), 1);
         addNameOptions(this.flWay, userDetailInforBean.getWay(), 2);

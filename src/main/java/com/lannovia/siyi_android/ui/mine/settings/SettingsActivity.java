@@ -1,6 +1,5 @@
 package com.lannovia.siyi_android.ui.mine.settings;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -88,7 +87,7 @@ public class SettingsActivity extends BaseActivity implements AccountView {
 
                         }
                     });
-                    ShareUtils.getInstance().clearCache((Context) this);
+                    ShareUtils.getInstance().clearCache(this);
                     tvOccupy.setText("占用0.0B");
                     ToastUtils.showHtmlToast("清除成功");
                 }

@@ -75,7 +75,7 @@ public class CourseListAdapter extends BaseRecyclerAdapter<CourseListBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 0 shows the empty placeholder view
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             // ViewHolder is abstract, so an empty anonymous subclass is needed to wrap the
             // placeholder view.
             return new RecyclerView.ViewHolder(emptyView) {

@@ -77,7 +77,7 @@ public class EvaluationAdapter extends BaseRecyclerAdapter<CourseEvaluationBean>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 0 shows the empty placeholder view
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             // ViewHolder is abstract, so the empty view is wrapped in an empty anonymous subclass.
             return new RecyclerView.ViewHolder(emptyView) {
             };

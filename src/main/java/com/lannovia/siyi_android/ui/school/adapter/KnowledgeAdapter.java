@@ -53,7 +53,7 @@ public class KnowledgeAdapter extends BaseRecyclerAdapter<SearchKnowListBean> {
                     // the flow layout.
                     View flowView = LayoutInflater.from(MyApplication.getAppContext())
                             .inflate(R.layout.flow_home_label, knowledgeHolder.flowKnow, false);
-                    TextView tvFlowHomeLabel = (TextView) flowView.findViewById(R.id.tv_label);
+                    TextView tvFlowHomeLabel = flowView.findViewById(R.id.tv_label);
                     tvFlowHomeLabel.setText(knowListBean.getKnow_classification());
                     knowledgeHolder.flowKnow.addView(flowView);
                 }
@@ -65,7 +65,7 @@ public class KnowledgeAdapter extends BaseRecyclerAdapter<SearchKnowListBean> {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 空视图
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             // viewType 0 wraps the base class's emptyView in an anonymous holder. bindItem skips
             // it because it is not a KnowledgeHolder.
             return new RecyclerView.ViewHolder(emptyView) {

@@ -70,8 +70,8 @@ public class RecommendBookAdapter extends BaseRecyclerAdapter<SchoolHomeBean.Rec
             for (int i = 0; i < listBeans.size(); i++) {
                 View flowView = LayoutInflater.from(MyApplication.getAppContext())
                         .inflate(R.layout.item_name, bookHolder.llName, false);
-                TextView tvName = (TextView) flowView.findViewById(R.id.tv_name);
-                ImageView ivNumber = (ImageView) flowView.findViewById(R.id.iv_number);
+                TextView tvName = flowView.findViewById(R.id.tv_name);
+                ImageView ivNumber = flowView.findViewById(R.id.iv_number);
                 // The index picks the rank badge. Only 0 to 2 occur, because the list holds at
                 // most three entries.
                 switch (i) {

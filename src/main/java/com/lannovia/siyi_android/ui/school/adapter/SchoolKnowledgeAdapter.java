@@ -49,7 +49,7 @@ public class SchoolKnowledgeAdapter extends BaseRecyclerAdapter<KnowLedgeListBea
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 类型 0 为空布局
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_EMPTY) {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }
