@@ -292,23 +292,23 @@ public abstract class BaseActivity extends SwipeBackActivity {
         }
     }
 
-    public void setRightTextSize(int view) {
+    public void setRightTextSize(int dimenRes) {
         // The dimension arrives in px, but TextView.setTextSize(float) expects sp, hence the
         // conversion.
-        int px = (int) DisplayUtils.pxToSp(this, getResources().getDimension(view));
-        rightText.setTextSize(px);
+        int sp = (int) DisplayUtils.pxToSp(this, getResources().getDimension(dimenRes));
+        rightText.setTextSize(sp);
     }
 
-    public void setRightTextColorRes(int view) {
-        rightText.setTextColor(getResources().getColor(view));
+    public void setRightTextColorRes(int colorRes) {
+        rightText.setTextColor(getResources().getColor(colorRes));
     }
 
-    public void setRightImageResource(int viewId) {
-        rightImage.setImageResource(viewId);
+    public void setRightImageResource(int drawableRes) {
+        rightImage.setImageResource(drawableRes);
     }
 
-    public void setRightImage2Resource(int viewId) {
-        rightImage2.setImageResource(viewId);
+    public void setRightImage2Resource(int drawableRes) {
+        rightImage2.setImageResource(drawableRes);
     }
 
     public ImageView getRightImage2() {
@@ -319,8 +319,8 @@ public abstract class BaseActivity extends SwipeBackActivity {
         return rightText;
     }
 
-    public void setTitleTextColor(int viewId) {
-        titleText.setTextColor(getResources().getColor(viewId));
+    public void setTitleTextColor(int colorRes) {
+        titleText.setTextColor(getResources().getColor(colorRes));
     }
 
     /**

@@ -384,8 +384,8 @@ public class PublicJobsTest extends AppTestBase {
     public void resetDevice() {
         System.clearProperty("baidu.location");
         AppConstants.DEFAULT_CITY = "北京";
-        AppConstants.cityName = "";
-        AppConstants.currentCity = "";
+        AppConstants.provinceName = "";
+        AppConstants.areaName = "";
     }
 
     /** The rule dialog shown last, once the rule it loads has arrived. */

@@ -31,13 +31,14 @@ public class AppConstants {
     public static final String OSS_BASE_URL = "ossbaseurl";
 
     /**
-     * cityName, currentCity and DEFAULT_CITY are non-final statics; both city fields start as "".
+     * provinceName, areaName and DEFAULT_CITY are non-final statics; provinceName and areaName start
+     * as "".
      */
-    public static String cityName = "";
+    public static String provinceName = "";
 
     public static String DEFAULT_CITY = "北京";
 
-    public static String currentCity = "";
+    public static String areaName = "";
 
     /**
      * 5 * 60 = 300.

@@ -417,7 +417,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
                 }
                 break;
             case R.id.lr_address:/*定位 城市*/
-                startActivity(new Intent(getActivity(), ProvinceActivity.class).putExtra("enterType", 1).putExtra("address", AppConstants.cityName + AppConstants.DEFAULT_CITY + AppConstants.currentCity));
+                startActivity(new Intent(getActivity(), ProvinceActivity.class).putExtra("enterType", 1).putExtra("address", AppConstants.provinceName + AppConstants.DEFAULT_CITY + AppConstants.areaName));
                 break;
 
             case R.id.tv_buy_member:/*开通会员*/
@@ -481,7 +481,7 @@ public class CheckInFragment extends BaseFragment implements DataView<CheckInBea
         cityDialog.setCallback(new BaseDialog.BaseCallback() {
             @Override
             public void onConfirmClicked() {
-                startActivity(new Intent(getActivity(), ProvinceActivity.class).putExtra("enterType", 1).putExtra("address", AppConstants.cityName + AppConstants.DEFAULT_CITY + AppConstants.currentCity));
+                startActivity(new Intent(getActivity(), ProvinceActivity.class).putExtra("enterType", 1).putExtra("address", AppConstants.provinceName + AppConstants.DEFAULT_CITY + AppConstants.areaName));
             }
 
             @Override

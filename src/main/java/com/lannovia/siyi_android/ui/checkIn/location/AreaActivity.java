@@ -58,9 +58,9 @@ public class AreaActivity extends BaseActivity implements BookLabelView<NameBean
                 provinceName = "";
             }
             AppConstants.DEFAULT_CITY = cityName;
-            AppConstants.cityName = provinceName;
+            AppConstants.provinceName = provinceName;
             // If no area row was tapped, this stores the empty string.
-            AppConstants.currentCity = selectedAreaName;
+            AppConstants.areaName = selectedAreaName;
             startActivity(new Intent(this, MainActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         });
