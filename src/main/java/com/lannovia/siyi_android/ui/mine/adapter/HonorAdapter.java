@@ -38,7 +38,7 @@ public class HonorAdapter extends BaseRecyclerAdapter<UserWallFameBean.HonorBean
     /**
      * Honors whose dialog has already been shown by this adapter.
      */
-    private final Set<String> shownHonors = new HashSet<>();
+    private final Set<Integer> shownHonors = new HashSet<>();
 
     public HonorAdapter(List<UserWallFameBean.HonorBean> data, Context context) {
         super(data);
@@ -68,7 +68,7 @@ public class HonorAdapter extends BaseRecyclerAdapter<UserWallFameBean.HonorBean
         // The dialog is raised from the bind step, but only the first time an item with
         // is_have 1 is bound; rebinds after scrolling or a refresh do not show it again.
         if(honorBean.getIs_have() == 1
-                && shownHonors.add(honorBean.getHonor_grade() + "_" + honorBean.getHonor_rule())){
+                && shownHonors.add(honorBean.getId())){
             new HonorDialog(context, honorBean.getHonor_grade(), honorBean.getHonor_rule()).show();
         }
     }
