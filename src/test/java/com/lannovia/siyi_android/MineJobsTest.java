@@ -45,8 +45,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,6 +212,25 @@ public class MineJobsTest extends AppTestBase {
         awaitMain(() -> texts(expense, R.id.tv_account_price).size() == 2);
         assertEquals(Arrays.asList("购买会员", "购买课程"), texts(expense, R.id.tv_account_type));
         assertEquals(Arrays.asList("-50", "-30"), texts(expense, R.id.tv_account_price));
+    }
+
+    // M4: the records screen the system recreates keeps each tab's records, and a refresh that
+    // fails (the session ended) ends its spinner.
+    @Test
+    public void m4_recordsAfterRecreationAndFailedRefresh() {
+        User user = loginAs(PHONE);
+        backend().addCoins(user, 100, "账户充值");
+        backend().addCoins(user, -30, "购买课程");
+        ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class,
+                fromMine(R.id.tv_account).getIntent()).setup().recreate();
+        XRecyclerView income = incomeAndExpense(account.get()).get(0).getView().findViewById(R.id.rvAccount);
+        awaitMain(() -> texts(income, R.id.tv_account_type).equals(Arrays.asList("账户充值")));
+
+        backend().logout(user);
+        income.refresh();
+        awaitPendingReplies();
+        assertEquals("下拉刷新", ((TextView) row(income, 0)).getText().toString());
+        account.pause().stop().destroy();
     }
 
     // M5: the user's messages, paged; a swiped-open row's delete removes it here and on the

@@ -1,5 +1,6 @@
 package com.lannovia.siyi_android.ui.mine.account;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,11 +38,17 @@ public class AccountFragment extends BaseFragment implements UserAccountView<Use
      */
     private int page = 1;
 
+    public AccountFragment() {
+    }
+
     /**
-     * An accountType of 1 selects the income texts; any other value selects the expense ones.
+     * An accountType of 1 selects the income texts; any other value selects the expense ones. It
+     * is kept in the arguments, so a fragment the system recreates reads it back in initView.
      */
     public AccountFragment(int accountType) {
-        this.accountType = accountType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("accountType", accountType);
+        setArguments(bundle);
     }
 
     @Override
@@ -56,6 +63,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView<Use
 
     @Override
     public void initView() {
+        accountType = getArguments().getInt("accountType");
         records = new ArrayList<>();
         adapter = new AccountAdapter(records);
         adapter.setEmptyView(getActivity(), accountType == 1 ? R.mipmap.empty_recharge : R.mipmap.empty_pay,
@@ -151,7 +159,8 @@ public class AccountFragment extends BaseFragment implements UserAccountView<Use
         if (page > 1) {
             page--;
         }
-        // Only the load-more footer is finished; the records stay as they were.
+        // The refresh header and the load-more footer are finished; the records stay as they were.
+        xRecyclerView.refreshComplete();
         xRecyclerView.loadMoreComplete();
     }
 
