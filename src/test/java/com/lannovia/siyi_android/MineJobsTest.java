@@ -214,7 +214,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("-50", "-30"), texts(expense, R.id.tv_account_price));
     }
 
-    // M4: the records screen the system recreates keeps each tab's records, and a refresh that
+    // M4: the records screen the system recreates keeps the income tab's records, and a refresh that
     // fails (the session ended) ends its spinner.
     @Test
     public void m4_recordsAfterRecreationAndFailedRefresh() {
